@@ -1,0 +1,1 @@
+package com.dortevex.jouz.activity.s6020

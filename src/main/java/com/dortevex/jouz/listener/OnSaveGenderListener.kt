@@ -1,0 +1,9 @@
+package com.dortevex.jouz.listener
+
+interface OnSaveGenderListener {
+
+    /**
+     * Receives the index of the newly chosen gender.
+     */
+    fun onSaveGender(newIndex: Int)
+}

@@ -1,0 +1,7 @@
+package com.dortevex.jouz.p
+
+/**
+ * Declares nothing of its own; everything comes from BaseP.
+ */
+class DeleteAccountP: BaseP() {
+}

@@ -1,0 +1,8 @@
+package com.dortevex.jouz.vm
+
+/**
+ * No bindable fields of its own. Only the inherited click listener.
+ */
+class FaqVM : BaseVM() {
+
+}

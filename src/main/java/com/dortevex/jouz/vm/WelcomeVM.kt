@@ -1,0 +1,8 @@
+package com.dortevex.jouz.vm
+
+/**
+ * Declares no properties of its own; bound layouts see only what BaseVM exposes.
+ */
+class WelcomeVM : BaseVM() {
+
+}

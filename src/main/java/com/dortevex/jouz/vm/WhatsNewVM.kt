@@ -1,0 +1,17 @@
+package com.dortevex.jouz.vm
+
+import android.databinding.Bindable
+
+class WhatsNewVM : BaseVM() {
+
+    /**
+     * Notifies on every assignment, including null or an unchanged string.
+     */
+    @get:Bindable
+    var whatsNew: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(152)
+        }
+
+}

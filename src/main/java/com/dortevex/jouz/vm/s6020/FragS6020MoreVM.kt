@@ -1,0 +1,106 @@
+package com.dortevex.jouz.vm.s6020
+
+import android.databinding.Bindable
+import android.graphics.drawable.Drawable
+
+import com.dortevex.jouz.vm.BaseVM
+
+/**
+ * Bindable state for the more screen. Setters neither validate nor compare values, so every
+ * assignment notifies.
+ */
+class FragS6020MoreVM : BaseVM() {
+
+    @get:Bindable
+    var childLockDrawable: Drawable? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(17)
+        }
+
+    @get:Bindable
+    var more: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(69)
+        }
+
+    @get:Bindable
+    var childLock: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(16)
+        }
+
+    @get:Bindable
+    var selfCleaning: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(102)
+        }
+    @get:Bindable
+    var updateFirmware: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(147)
+        }
+
+    @get:Bindable
+    var rename: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(89)
+        }
+    @get:Bindable
+    var tempInit: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(129)
+        }
+    //disconnect
+    @get:Bindable
+    var disconnect: String? = null
+        set(value) {
+            // This holds text, unlike the Boolean disconnect in the home model, yet it shares id
+            // 35 because generated ids depend only on the property name.
+            field = value
+            notifyPropertyChanged(35)
+        }
+    @get:Bindable
+    var hasFirmwareUpdate: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(47)
+        }
+
+    @get:Bindable
+    var visitorLogin: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(150)
+        }
+
+    @get:Bindable
+    var showTempInit: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(115)
+        }
+
+    /**
+     * A plain Int with no range check. Whatever is assigned reaches the view unchanged.
+     */
+    @get:Bindable
+    var textColor: Int = 0
+        set(value) {
+            field = value
+            notifyPropertyChanged(130)
+        }
+
+    @get:Bindable
+    var connected: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(25)
+        }
+}

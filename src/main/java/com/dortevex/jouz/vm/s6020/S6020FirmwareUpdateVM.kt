@@ -1,0 +1,74 @@
+package com.dortevex.jouz.vm.s6020
+
+import android.databinding.Bindable
+
+import com.dortevex.jouz.vm.BaseVM
+
+/**
+ * Bindable state for the firmware update screen. battery, lowBattery and charging are independent
+ * fields, so setting battery does not recompute lowBattery.
+ */
+class S6020FirmwareUpdateVM : BaseVM() {
+
+    /**
+     * Starts at 0 and accepts any Int. No range is enforced here.
+     */
+    @get:Bindable
+    var otaType: Int = 0
+        set(value) {
+            field = value
+            notifyPropertyChanged(77)
+        }
+
+
+    @get:Bindable
+    var battery: Int = 0
+        set(value) {
+            field = value
+            notifyPropertyChanged(5)
+        }
+
+
+    @get:Bindable
+    var batteryText: String?  = null
+        set(value) {
+            // the given text is ignored; the field is always cleared
+            field = ""
+            notifyPropertyChanged(6)
+        }
+
+    @get:Bindable
+    var lowBattery: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(64)
+        }
+
+
+    @get:Bindable
+    var cleaningOrHeating: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(22)
+        }
+    @get:Bindable
+    var version: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(149)
+        }
+
+    @get:Bindable
+    var size: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(117)
+        }
+
+    @get:Bindable
+    var charging: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(15)
+        }
+}
