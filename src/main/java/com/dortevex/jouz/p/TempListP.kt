@@ -1,0 +1,6 @@
+package com.dortevex.jouz.p
+
+/**
+ * Description: Presenter
+ */
+class TempListP : BaseP()
