@@ -1,0 +1,91 @@
+package com.dortevex.jouz.support
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInService
+
+/**
+ * Runs the stand-in service for a test and drives the app's screens: the main looper is idled
+ * while the app waits for the service or the device.
+ */
+class AppRule : ExternalResource() {
+    lateinit var service: StandInService
+
+    override fun before() {
+        service = StandInService("src/main/assets").start()
+    }
+
+    override fun after() {
+        service.stop()
+    }
+
+    /** Idles the main looper until the condition holds (or fails after the timeout). */
+    fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Idles the main looper for a while, so the stand-ins' answers on this machine arrive. */
+    fun settle(ms: Long = 400) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the app's clock run on, e.g. past the splash delay. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(activity, intent ?: Intent(RuntimeEnvironment.getApplication(), activity)).setup().get()
+
+    /** The next screen the app started, created and shown. */
+    fun next(): Activity {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: throw AssertionError("no screen was started")
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** A tap, as a person makes it: only on a shown, enabled view. */
+    fun click(activity: Activity, id: Int) = click(activity.findViewById<View>(id))
+
+    fun click(view: View) {
+        if (!view.isShown || !view.isEnabled) throw AssertionError("can't tap ${view.resources.getResourceEntryName(view.id)}: not shown or disabled")
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<TextView>(id).text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts a person sees on the screen. */
+    fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+}
