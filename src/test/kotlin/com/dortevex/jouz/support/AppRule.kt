@@ -27,6 +27,15 @@ class AppRule : ExternalResource() {
         service.stop()
     }
 
+    /** An account on the stand-in service. */
+    fun user(email: String, password: String = "secret123") = StandInService.User().also {
+        it.user_id = java.util.UUID.randomUUID().toString()
+        it.email = email
+        it.password = password
+        it.nick_name = email.substringBefore('@')
+        service.users[email] = it
+    }
+
     /** Idles the main looper until the condition holds (or fails after the timeout). */
     fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
