@@ -218,7 +218,7 @@ class UserInfoActivity : BaseActivity<UserInfoBinding, UserInfoP, UserInfoVM>(),
                 SPUtil.putString(this, "keyUserNickName", nName)
                 nameBackup = contentVM?.nickName
                 contentVM?.nickNameBackup = contentVM?.nickName
-                hideNavigation()
+                hintKeyboard()
                 // Broadcast 21 carries the new nickname to other observers.
                 JouzApp.INSTANCE.notifyAll(21, contentVM?.nickName)
             }

@@ -54,6 +54,7 @@ object PushLogManager {
         pushLogUserDetail.mac = mac
         pushLogUserDetail.product_code = productCode
         pushLogUserDetail.sn = sn
+        pushLogUserDetail.firmware_version = firmware
         pushLogUserDetail.events = events
         userDetails.details = pushLogUserDetail
 

@@ -36,6 +36,39 @@ class AppRule : ExternalResource() {
         service.users[email] = it
     }
 
+    /** Logs the user in as the app does: a session on the service and the saved keys. */
+    fun logIn(email: String = "ann@example.com"): StandInService.User {
+        val user = service.users[email] ?: user(email)
+        val request = com.dortevex.jouz.request.JouzNetworkRequest()
+        var json: String? = null
+        request.request(request.requestConfig.setService("/v1/user/email/login")
+                .setBody("{\"email\":\"$email\",\"password\":\"${user.password}\"}"), object : com.dortevex.request.OnResponseListener {
+            override fun onBefore(id: Int) {}
+            override fun onSuccess(json2: String?, id: Int) { json = json2 }
+            override fun onNot200(errorMessage: String?) { throw AssertionError(errorMessage) }
+            override fun onTokenExpired() {}
+            override fun onAfter(result: Boolean, id: Int) {}
+        }, 1)
+        waitUntil { json != null }
+        com.dortevex.jouz.p.saveUser(RuntimeEnvironment.getApplication(), json)
+        return user
+    }
+
+    /** The soft keyboard shows or hides, as the screen's KeyboardChangeListener reports it. */
+    fun keyboard(activity: Activity, shown: Boolean) {
+        val field = activity.javaClass.declaredFields.first { it.type == com.dortevex.jouz.listener.KeyboardChangeListener::class.java }
+        field.isAccessible = true
+        val listener = com.dortevex.jouz.listener.KeyboardChangeListener::class.java.getDeclaredField("keyBoardListener")
+        listener.isAccessible = true
+        (listener.get(field.get(activity)) as com.dortevex.jouz.listener.KeyboardChangeListener.KeyBoardListener)
+                .onKeyboardChange(shown, if (shown) 800 else 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The dialog shown under the tag, for tapping its buttons. */
+    fun dialog(activity: android.support.v4.app.FragmentActivity, tag: String): View =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as android.support.v4.app.DialogFragment).view!!
+
     /** Idles the main looper until the condition holds (or fails after the timeout). */
     fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
