@@ -36,6 +36,20 @@ class AppRule : ExternalResource() {
         service.users[email] = it
     }
 
+    /** Location may be used, as a person allows it when the app asks. */
+    fun allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    /** A list's items, laid out as on a screen of the given width. */
+    fun items(list: android.support.v7.widget.RecyclerView, width: Int = 1080): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, 1600)
+        shadowOf(Looper.getMainLooper()).idle()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
     /** Logs the user in as the app does: a session on the service and the saved keys. */
     fun logIn(email: String = "ann@example.com"): StandInService.User {
         val user = service.users[email] ?: user(email)
@@ -69,22 +83,22 @@ class AppRule : ExternalResource() {
     fun dialog(activity: android.support.v4.app.FragmentActivity, tag: String): View =
         (activity.supportFragmentManager.findFragmentByTag(tag) as android.support.v4.app.DialogFragment).view!!
 
-    /** Idles the main looper until the condition holds (or fails after the timeout). */
+    /** Runs the app's clock along with real time until the condition holds (or fails after the timeout). */
     fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
             Thread.sleep(10)
         }
     }
 
-    /** Idles the main looper for a while, so the stand-ins' answers on this machine arrive. */
+    /** Runs the app's clock along with real time for a while, so the stand-ins' answers arrive. */
     fun settle(ms: Long = 400) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -95,10 +109,10 @@ class AppRule : ExternalResource() {
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(activity, intent ?: Intent(RuntimeEnvironment.getApplication(), activity)).setup().get()
 
-    /** The next screen the app started, created and shown. */
+    /** The next screen the app starts, created and shown. */
     fun next(): Activity {
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: throw AssertionError("no screen was started")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
