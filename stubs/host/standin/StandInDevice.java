@@ -302,7 +302,7 @@ public class StandInDevice {
         send(0x02, bit(childLock), bit(false));
     }
 
-    private byte[] allInfo() {
+    public byte[] allInfo() {
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
         byte[] p = new byte[46 + nameBytes.length];
         p[0] = bit(charging);

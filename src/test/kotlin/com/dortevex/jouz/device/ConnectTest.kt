@@ -24,17 +24,83 @@ class ConnectTest {
     val app = AppRule()
     private val context get() = RuntimeEnvironment.getApplication()
 
+    private val visitorDevice get() = StandInDevice("C0:FF:EE:00:13:01", "S6013", "S601301000000777", "jouz 0777")
+
+    @Test
+    fun aVisitorConnectsToAnUnboundDeviceOfTheChosenProduct() {
+        val device = visitorDevice
+        val home = app.home(device, product = 1)
+        assertTrue(app.texts(home).contains("jouz 0777"))
+        assertEquals("S6013", com.dortevex.jouz.app.JouzApp.INSTANCE.selectedProductCode)
+        assertTrue(device.owner.contentEquals(StandInDevice.VISITOR))
+        assertTrue(app.service.devices.isEmpty())
+    }
+
+    @Test
+    fun devicesOfOtherUsersOrProductsAreNotListedAndHelpIsOffered() {
+        val other = StandInDevice("C0:FF:EE:00:20:02", "S6020", "S602001000000124", "jouz Theirs")
+        other.owner = ByteArray(8) { 7 }
+        val search = app.search(visitorDevice, product = 1)
+        other.advertise()
+        app.advance(10_000)
+        val list = search.findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_device)
+        assertEquals(1, list.adapter!!.itemCount)
+        app.click(search, R.id.text_not_find_device)
+        assertEquals("HaveNotFindDeviceActivity", app.next().javaClass.simpleName)
+    }
+
+    @Test
+    fun aFailedConnectionShowsItsError() {
+        val device = visitorDevice
+        device.reachable = false
+        val search = app.search(device, product = 1)
+        repeat(3) {
+            app.click(search, R.id.bt_connect)
+            app.advance(17_000)
+            assertEquals(context.getString(R.string.cnn_searching_connect_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        }
+        assertTrue(app.texts(search).contains(context.getString(R.string.cnn_searching_error)))
+    }
+
+    @Test
+    fun aLostLinkIsRestored() {
+        val device = visitorDevice
+        app.home(device, product = 1)
+        val before = device.received.size
+        device.dropLink()
+        app.settle(1500)
+        assertTrue(device.isConnected)
+        assertTrue(device.received.drop(before).any { it[2] == 0x03.toByte() })
+    }
+
+    @Test
+    fun bluetoothOffStopsTheSearchAndOnRestartsIt() {
+        app.allowLocation()
+        val adapter = org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter())
+        visitorDevice
+        val categories = app.launch(SelectCategoryActivity::class.java)
+        app.click(app.items(categories.findViewById(R.id.recycler_device))[1])
+        app.next()
+        fun bluetooth(state: Int) {
+            adapter.setEnabled(state == android.bluetooth.BluetoothAdapter.STATE_ON)
+            context.sendBroadcast(android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, state))
+            app.settle(100)
+        }
+        assertEquals(1, adapter.leScanCallbacks.size)
+        bluetooth(android.bluetooth.BluetoothAdapter.STATE_OFF)
+        assertEquals(0, adapter.leScanCallbacks.size)
+        bluetooth(android.bluetooth.BluetoothAdapter.STATE_ON)
+        assertEquals(1, adapter.leScanCallbacks.size)
+    }
+
     @Test
     fun chooseScanConnectAndSync() {
         val user = app.logIn()
         app.allowLocation()
         val device = StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home")
         device.logs += ByteArray(16) { it.toByte() }
-        val categories = app.launch(SelectCategoryActivity::class.java)
-        app.click(app.items(categories.findViewById(R.id.recycler_device))[0])
-        val search = app.next() as SearchDeviceActivity
-        device.advertise()
-        app.advance(10_000)
+        val search = app.search(device)
         assertTrue(app.texts(search).contains("jouz Home"))
         app.click(search, R.id.bt_connect)
         val home = app.next() as S6020HomeActivity

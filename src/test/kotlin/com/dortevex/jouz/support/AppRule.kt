@@ -20,10 +20,18 @@ class AppRule : ExternalResource() {
     lateinit var service: StandInService
 
     override fun before() {
+        // A new app process: no device link is left from an earlier test.
+        com.dortevex.jouz.ble.JouzBleManager.connectedGatt = null
+        com.dortevex.jouz.ble.JouzBleManager.setDisconnected()
+        com.dortevex.jouz.ble.JouzBleManager.clearCommand()
         service = StandInService("src/main/assets").start()
     }
 
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     override fun after() {
+        // The process ends: every screen is closed, which unregisters its receivers and listeners.
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         service.stop()
     }
 
@@ -48,6 +56,23 @@ class AppRule : ExternalResource() {
         list.layout(0, 0, width, 1600)
         shadowOf(Looper.getMainLooper()).idle()
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** From the product choice: picks the product, finds the device, connects; returns the search screen. */
+    fun search(device: standin.StandInDevice, product: Int = 0): com.dortevex.jouz.activity.SearchDeviceActivity {
+        allowLocation()
+        val categories = launch(com.dortevex.jouz.activity.SelectCategoryActivity::class.java)
+        click(items(categories.findViewById(com.dortevex.jouz.R.id.recycler_device))[product])
+        val search = next() as com.dortevex.jouz.activity.SearchDeviceActivity
+        device.advertise()
+        advance(10_000)
+        return search
+    }
+
+    /** The home screen of the device, reached as a person does from the product choice. */
+    fun home(device: standin.StandInDevice, product: Int = 0): com.dortevex.jouz.activity.s6020.S6020HomeActivity {
+        click(search(device, product), com.dortevex.jouz.R.id.bt_connect)
+        return (next() as com.dortevex.jouz.activity.s6020.S6020HomeActivity).also { settle(1500) }
     }
 
     /** Logs the user in as the app does: a session on the service and the saved keys. */
@@ -107,7 +132,7 @@ class AppRule : ExternalResource() {
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(activity, intent ?: Intent(RuntimeEnvironment.getApplication(), activity)).setup().get()
+        Robolectric.buildActivity(activity, intent ?: Intent(RuntimeEnvironment.getApplication(), activity)).also { screens += it }.setup().get()
 
     /** The next screen the app starts, created and shown. */
     fun next(): Activity {
