@@ -35,7 +35,7 @@ class StartApp {
     private fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            looper.idle()
+            looper.idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -93,6 +93,18 @@ class StartApp {
             type(signup, id("edit_email"), "ann@example.com")
             type(signup, id("edit_pwd"), "secret123")
             tap(signup, id("sb_login"))
+            val categories = next()
+            // The device is near: location may be used, the product is chosen, the scan finds it.
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            val device = StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home")
+            val list = categories.findViewById<android.support.v7.widget.RecyclerView>(id("recycler_device"))
+            list.getChildAt(0).performClick()
+            val search = next()
+            device.advertise()
+            looper.idleFor(Duration.ofMillis(10_000))
+            show(search)
+            tap(search, id("bt_connect"))
+            settle(1500)
             next()
         } finally {
             service.stop()
