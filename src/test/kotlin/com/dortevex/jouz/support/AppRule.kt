@@ -24,6 +24,7 @@ class AppRule : ExternalResource() {
         com.dortevex.jouz.ble.JouzBleManager.connectedGatt = null
         com.dortevex.jouz.ble.JouzBleManager.setDisconnected()
         com.dortevex.jouz.ble.JouzBleManager.clearCommand()
+        com.dortevex.jouz.utils.FastClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         service = StandInService("src/main/assets").start()
     }
 
