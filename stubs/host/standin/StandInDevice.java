@@ -70,6 +70,7 @@ public class StandInDevice {
     public final ByteArrayOutputStream bleImage = new ByteArrayOutputStream();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable cleanTimer = this::finishSelfClean;
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic main, otaControl, otaData;
@@ -262,14 +263,19 @@ public class StandInDevice {
                 // Refused while heating, or at low battery unless charging.
                 if (clean && status != 1 && (status == 2 || (battery <= 10 && !charging))) return;
                 childLock = payload[0] == 1;
+                send(0x82);
+                // A self-clean reports its status when it starts or stops, and ends by itself after 30 s.
                 if (clean && status != 1) {
                     status = 1;
                     cleanSecondsLeft = 30;
+                    send(0x0B, (byte) status, (byte) cleanSecondsLeft);
+                    handler.postDelayed(cleanTimer, 30_000);
                 } else if (!clean && status == 1) {
+                    handler.removeCallbacks(cleanTimer);
                     status = 0;
                     cleanSecondsLeft = 0;
+                    send(0x0B, (byte) 0, (byte) 0);
                 }
-                send(0x82);
                 break;
             }
             case 0x84:
@@ -297,6 +303,7 @@ public class StandInDevice {
 
     /** Ends a self-clean, as the device does when its countdown runs out. */
     public void finishSelfClean() {
+        if (status != 1) return;
         status = 0;
         cleanSecondsLeft = 0;
         send(0x02, bit(childLock), bit(false));

@@ -697,7 +697,7 @@ class S6020HomeFrag : BaseFrag<FragS6020HomeBinding, FragS6020HomeP>(), View.OnC
                     (activity as BaseActivity<*, *, *>).startActivity<S6020SelfCleaningActivity>(
                         "paramChildLockStatus" to mViewDataBinding?.fragS6020HomeVM?.showChildLockFlag,
                         "paramCharging" to allInfo?.chargingStatus,
-                        "paramBattery" to allInfo?.battery
+                        "paramBattery" to allInfo?.battery?.toInt()
                     )
                 }
             }
