@@ -117,10 +117,9 @@ class CustomTemp2Activity: BaseActivity<CustomTemp2Binding, CustomTemp2P, Custom
      */
     private fun generateCurve(flavorArray: ByteArray?, tempArray: IntArray?, timeArray: IntArray?): ByteArray {
         val stringBuilder = StringBuilder()
-        if (flavorArray != null) {
-            for (b in flavorArray) {
-                stringBuilder.append(BytesUtil.byte2BitString(b))
-            }
+        // A new curve ("+" in the list, no flavorArray) starts from 25 zero bytes.
+        for (b in flavorArray ?: ByteArray(25)) {
+            stringBuilder.append(BytesUtil.byte2BitString(b))
         }
 
         log(stringBuilder.toString())
