@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.widget.SeekBar
 import com.dortevex.jouz.R
+import com.dortevex.jouz.ble.JouzBleManager
 import com.dortevex.jouz.adapter.CustomTempAdapter
 import com.dortevex.jouz.databinding.CustomTempBinding
 import com.dortevex.jouz.dialog.LoadingDialogFragment
@@ -207,6 +208,7 @@ class CustomTempActivity :
                 it.seekTemp7.progress
             )
         }
+        JouzBleManager.setHeatingCurve(customCurve, 1)
     }
 
     override fun onClick(view: View?) {
@@ -214,6 +216,7 @@ class CustomTempActivity :
             R.id.sb_standard -> {
                 loadingDialogFragment = showLoadingDialog(supportFragmentManager)
                 isStandard = true
+                JouzBleManager.setHeatingCurve(STANDARD_TEMPERATURE, 1)
             }
         }
     }

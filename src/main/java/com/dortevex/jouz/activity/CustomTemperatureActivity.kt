@@ -127,7 +127,7 @@ class CustomTemperatureActivity : AppCompatActivity(), BleManager.OnConnectState
         command?.let {
             // A timeout on the handshake or production test closes the screen. Other timeouts are
             // matched by command type.
-            if (Arrays.equals(S6020MmiCmd.HAND_SHAKE, command) || Arrays.equals(S6020MmiCmd.PRODUCTION_TEST, command)) {
+            if (S6020MmiCmd.HAND_SHAKE[2] == command[2] || S6020MmiCmd.PRODUCTION_TEST[2] == command[2]) {
                 finish()
             } else {
                 when {

@@ -213,7 +213,7 @@ class ProductionTestActivity : BaseActivity<ActivityProductionTestBinding, Produ
 
   override fun onReadTimeout(address: String?, command: ByteArray?) {
     command?.let {
-      if (Arrays.equals(S6020MmiCmd.HAND_SHAKE, it)) {
+      if (S6020MmiCmd.HAND_SHAKE[2] == it[2]) {
         contentVM?.result = "测试失败！！！"
         // The color change is posted to the UI thread.
         runOnUiThread(object : Runnable {
