@@ -75,6 +75,7 @@ public class StandInDevice {
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic main, otaControl, otaData;
     private int mcuPackets, mcuNext;
+    private boolean mcuTransfer;
     private final ByteArrayOutputStream mcuStream = new ByteArrayOutputStream();
 
     public StandInDevice(String address, String productCode, String sn, String name) {
@@ -155,32 +156,36 @@ public class StandInDevice {
         return c;
     }
 
-    /** Passes every event on to the app's callback and answers the app's writes. */
+    /**
+     * Passes every event on to the app's callback, later and not inside the call that caused it,
+     * as a phone does, and answers the app's writes.
+     */
     private class Wrapper extends BluetoothGattCallback {
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-            app.onConnectionStateChange(g, status, newState);
+            handler.post(() -> app.onConnectionStateChange(g, status, newState));
         }
 
         @Override
         public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-            app.onMtuChanged(g, mtu, status);
+            handler.post(() -> app.onMtuChanged(g, mtu, status));
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt g, int status) {
-            app.onServicesDiscovered(g, status);
+            handler.post(() -> app.onServicesDiscovered(g, status));
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-            app.onDescriptorWrite(g, descriptor, status);
+            handler.post(() -> app.onDescriptorWrite(g, descriptor, status));
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             byte[] value = c.getValue() == null ? new byte[0] : c.getValue().clone();
-            app.onCharacteristicWrite(g, c, status);
+            // As on a phone, the write is confirmed later, not inside the write call.
+            handler.post(() -> app.onCharacteristicWrite(g, c, status));
             if (c == main) {
                 received.add(value);
                 answer(value);
@@ -219,7 +224,7 @@ public class StandInDevice {
     }
 
     private void answer(byte[] w) {
-        if (w.length >= 4 && (w[0] & 0xFF) == 0x55 && (w[1] & 0xFF) == 0xAA) {
+        if (mcuTransfer || (w.length >= 4 && (w[0] & 0xFF) == 0x55 && (w[1] & 0xFF) == 0xAA)) {
             mcuOta(w);
             return;
         }
@@ -349,6 +354,7 @@ public class StandInDevice {
         if (w.length == 20 && type == 0x01) {
             mcuPackets = (w[5] & 0xFF) << 8 | (w[6] & 0xFF);
             mcuNext = 0;
+            mcuTransfer = true;
             mcuStream.reset();
             notifyApp(main, new byte[]{0x55, (byte) 0xAA, (byte) 0xA5, 0x5A, (byte) 0x81, 0x01});
         } else if (w.length == 20 && type == 0x03) {
@@ -356,6 +362,7 @@ public class StandInDevice {
             int sum = 0;
             for (byte b : image) sum += b & 0xFF;
             boolean ok = ((w[5] & 0xFF) << 8 | (w[6] & 0xFF)) == (sum & 0xFFFF) && mcuNext == mcuPackets;
+            mcuTransfer = false;
             if (ok) {
                 mcuImage.reset();
                 mcuImage.write(image, 0, image.length);

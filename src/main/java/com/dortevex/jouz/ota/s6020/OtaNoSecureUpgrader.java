@@ -212,16 +212,17 @@ public class OtaNoSecureUpgrader extends OtaUpgrader {
     }
 
     private int sendCommand(int opCode, short start) {
-
+        // The op code, then the 16-bit value, low byte first.
         return sendCommand(new byte[] {
-
+                (byte) (opCode & 0xff), (byte) (start & 0xff), (byte) ((start >> 8) & 0xff)
         });
     }
 
     private int sendCommand(int opCode, int checksum) {
-
+        // The op code, then the 32-bit checksum, low byte first.
         return sendCommand(new byte[] {
-
+                (byte) (opCode & 0xff), (byte) (checksum & 0xff), (byte) ((checksum >> 8) & 0xff),
+                (byte) ((checksum >> 16) & 0xff), (byte) ((checksum >> 24) & 0xff)
         });
     }
 

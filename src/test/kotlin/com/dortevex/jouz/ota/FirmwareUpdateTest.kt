@@ -1,0 +1,40 @@
+package com.dortevex.jouz.ota
+
+import com.dortevex.jouz.R
+import com.dortevex.jouz.activity.s6020.FirmwareUpdateActivity
+import com.dortevex.jouz.frag.HomeFragFactory
+import com.dortevex.jouz.frag.S6020MoreFrag
+import com.dortevex.jouz.support.AppRule
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInDevice
+
+@RunWith(RobolectricTestRunner::class)
+class FirmwareUpdateTest {
+    @get:Rule
+    val app = AppRule()
+    private val more get() = (HomeFragFactory.createInstance(2) as S6020MoreFrag).mViewDataBinding!!
+
+    @Test
+    fun s6020DownloadsChecksAndInstallsBothParts() {
+        app.logIn()
+        val device = StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home")
+        app.home(device)
+        app.click(more.frameUpdateFirmware)
+        val update = app.next() as FirmwareUpdateActivity
+        app.settle()
+        app.click(update, R.id.sb_download)
+        app.waitUntil(10_000) { update.findViewById<android.view.View>(R.id.sb_install).isShown }
+        app.click(update, R.id.sb_install)
+        app.waitUntil(60_000) { app.service.upgradeResults.isNotEmpty() }
+        val mcu = app.service.firmwares.first { it.product_code == "S6020" && it.product_component == "MCU" }.data
+        val ble = app.service.firmwares.first { it.product_code == "S6020" && it.product_component == "BLE" }.data
+        assertArrayEquals(mcu, device.mcuImage.toByteArray().copyOf(mcu.size))
+        assertArrayEquals(ble, device.bleImage.toByteArray())
+        assertTrue(app.service.upgradeResults.single().get("is_succeed").asBoolean)
+    }
+}
