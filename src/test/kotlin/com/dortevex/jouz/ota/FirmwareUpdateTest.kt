@@ -37,4 +37,20 @@ class FirmwareUpdateTest {
         assertArrayEquals(ble, device.bleImage.toByteArray())
         assertTrue(app.service.upgradeResults.single().get("is_succeed").asBoolean)
     }
+
+    @Test
+    fun aDownloadWhoseMd5DoesNotMatchIsDropped() {
+        val device = StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home")
+        device.bleVersion = 206
+        app.home(device)
+        app.click(more.frameUpdateFirmware)
+        val update = app.next() as FirmwareUpdateActivity
+        app.settle()
+        // The file changes on the service after the check gave its MD5.
+        app.service.firmwares.first { it.product_code == "S6020" && it.product_component == "MCU" }.data[0]++
+        app.click(update, R.id.sb_download)
+        app.settle(2000)
+        assertTrue(update.findViewById<android.view.View>(R.id.sb_download).isShown)
+        assertTrue(!update.findViewById<android.view.View>(R.id.sb_install).isShown)
+    }
 }
