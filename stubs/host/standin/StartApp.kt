@@ -105,7 +105,24 @@ class StartApp {
             show(search)
             tap(search, id("bt_connect"))
             settle(1500)
-            next()
+            val home = next()
+            // Each entry of the menu and More pages opens its screen; back comes home again.
+            val pager = home.findViewById<android.support.v4.view.ViewPager>(id("pager_home"))
+            for ((page, entries) in listOf(
+                0 to listOf("login_profile", "frame_my_devices", "frame_change_language", "frame_help", "frame_about"),
+                2 to listOf("frame_custom_temp", "frame_self_cleaning", "frame_update_firmware", "frame_rename"))) {
+                pager.currentItem = page
+                show(home)
+                for (entry in entries) {
+                    looper.idleFor(Duration.ofMillis(600))
+                    val view = (pager.adapter as android.support.v4.app.FragmentPagerAdapter).getItem(page).view!!.findViewById<View>(id(entry))
+                    view.performClick()
+                    settle()
+                    next().finish()
+                }
+            }
+            pager.currentItem = 1
+            show(home)
         } finally {
             service.stop()
         }
