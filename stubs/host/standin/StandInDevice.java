@@ -64,6 +64,8 @@ public class StandInDevice {
     public final List<byte[]> received = new ArrayList<>();
     /** Whether the device answers a connection at all (false: out of range). */
     public boolean reachable = true;
+    /** The next this many MCU transfer frames get no answer, as when they are lost on the way. */
+    public int lostMcuFrames;
     /** In DFU mode the device advertises its DFU product id and offers no services. */
     public boolean dfuMode;
     public final ByteArrayOutputStream mcuImage = new ByteArrayOutputStream();
@@ -350,6 +352,10 @@ public class StandInDevice {
 
     /** MCU transfer on the main characteristic: start, numbered 16-byte packets, end with the file sum. */
     private void mcuOta(byte[] w) {
+        if (lostMcuFrames > 0) {
+            lostMcuFrames--;
+            return;
+        }
         int type = w.length > 4 ? w[4] & 0xFF : -1;
         if (w.length == 20 && type == 0x01) {
             mcuPackets = (w[5] & 0xFF) << 8 | (w[6] & 0xFF);

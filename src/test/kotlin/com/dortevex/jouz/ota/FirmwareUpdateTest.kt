@@ -53,4 +53,22 @@ class FirmwareUpdateTest {
         assertTrue(update.findViewById<android.view.View>(R.id.sb_download).isShown)
         assertTrue(!update.findViewById<android.view.View>(R.id.sb_install).isShown)
     }
+
+    @Test
+    fun aLostMcuFrameIsSentAgainAndThreeLossesInARowFailTheUpdate() {
+        val device = StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home")
+        device.bleVersion = 206
+        app.home(device)
+        app.click(more.frameUpdateFirmware)
+        val update = app.next() as FirmwareUpdateActivity
+        app.settle()
+        app.click(update, R.id.sb_download)
+        app.waitUntil(10_000) { update.findViewById<android.view.View>(R.id.sb_install).isShown }
+        device.lostMcuFrames = 4
+        app.click(update, R.id.sb_install)
+        app.settle(500)
+        repeat(4) { app.advance(10_000); app.settle(200) }
+        assertTrue(device.received.count { it.size == 20 && it[4] == 0x01.toByte() && it[0] == 0x55.toByte() } == 4)
+        assertTrue(!app.service.upgradeResults.single().get("is_succeed").asBoolean)
+    }
 }
