@@ -45,9 +45,7 @@ class WelcomeP : BaseP() {
                         request.request(request.requestConfig.setId(ID_REFRESH_USER_INFO).setService(SERVICE_GET_USER_INFO), this, 0)
                     }
                     ID_REFRESH_USER_INFO -> JsonUtil.fromJsonToObject(json, GetUserInfoM::class.java)?.user_info?.let {
-                        SPUtil.putString(activity, "keyUserEmail", it.email)
-                        SPUtil.putString(activity, "keyUserNickName", it.nick_name)
-                        SPUtil.putString(activity, "keyUserGender", it.gender?.toIntOrNull()?.toString() ?: "0")
+                        saveProfile(activity, it)
                     }
                     ID_GDPR_UPDATE -> gdprChanged = JSONObject(json).optBoolean("is_update")
                     ID_FAQ -> SPUtil.putString(activity, "keyFaqCache", json)
