@@ -24,6 +24,7 @@ class TempListActivity : BaseActivity<TempListBinding, TempListP, TempListVM>() 
     override fun generateTitleBarVM(): TitleBarVM? {
         val vm = TitleBarVM()
         vm.leftIconDrawable = resources.getDrawable(R.drawable.common_icon_back)
+        vm.rightIconDrawable = resources.getDrawable(R.drawable.common_icon_add)
         return vm
     }
 

@@ -49,6 +49,10 @@ class EngineeringTest {
         app.settle(800)
         assertTrue(device.received.count { it[2] == 0x84.toByte() } == 1)
         assertEquals(1, LitePal.findAll(CustomTempDB::class.java).size)
+        // The standard curve is shown whole: its first point is 368 °C.
+        app.click(screen, R.id.sb_standard)
+        app.settle(800)
+        assertEquals(368, screen.findViewById<android.widget.SeekBar>(R.id.seek_temp1).progress + 250)
     }
 
     @Test

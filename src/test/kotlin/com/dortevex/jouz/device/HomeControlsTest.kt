@@ -74,11 +74,12 @@ class HomeControlsTest {
         val seek = homeFrag.mViewDataBinding!!.layoutHome!!.seekCustom
         assertTrue(seek.isShown)
         val before = TemperatureUtil.getTemperatureFromCurve(device.curve)
-        seek.progress = 50
+        // Dragged to the end of the bar: the top of the range.
+        seek.progress = seek.max
         homeFrag.onStopTrackingTouch(seek)
         app.settle(500)
         val after = TemperatureUtil.getTemperatureFromCurve(device.curve)
-        assertEquals(350 - 225, after[0])
+        assertEquals(370 - 225, after[0])
         assertEquals(before[1] + after[0] - before[0], after[1])
     }
 }
