@@ -56,7 +56,6 @@ public class StandInDevice {
     public int[] userData = {12, 3, 2, 1, 7};
     public int[] chargingData = {4, 3, 2, 1, 0};
     public int connectCount;
-    public long syncedTime;
     public int rssi = -60;
     /** Each log record is 16 bytes; a record stays until the app acknowledges it. */
     public final List<byte[]> logs = new ArrayList<>();
@@ -66,6 +65,8 @@ public class StandInDevice {
     public boolean reachable = true;
     /** The next this many MCU transfer frames get no answer, as when they are lost on the way. */
     public int lostMcuFrames;
+    /** Whether the device offers the OTA service beside the main one. */
+    public boolean hasOta = true;
     /** In DFU mode the device advertises its DFU product id and offers no services. */
     public boolean dfuMode;
     public final ByteArrayOutputStream mcuImage = new ByteArrayOutputStream();
@@ -76,7 +77,7 @@ public class StandInDevice {
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic main, otaControl, otaData;
-    private int mcuPackets, mcuNext;
+    private int mcuPackets, mcuNext, bleSize;
     private boolean mcuTransfer;
     private final ByteArrayOutputStream mcuStream = new ByteArrayOutputStream();
 
@@ -145,7 +146,7 @@ public class StandInDevice {
             ota.addCharacteristic(otaControl);
             ota.addCharacteristic(otaData);
             shadow.addDiscoverableService(service);
-            shadow.addDiscoverableService(ota);
+            if (hasOta) shadow.addDiscoverableService(ota);
         }
         connectCount++;
         handler.post(() -> shadow.notifyConnection(address));
@@ -256,10 +257,7 @@ public class StandInDevice {
             case 0x0A: send(0x0A, u16s(chargingData)); break;
             case 0x09: send(0x09, u16s(new int[]{connectCount})); break;
             case 0x0B: send(0x0B, (byte) status, (byte) cleanSecondsLeft); break;
-            case 0x85:
-                if (payload.length >= 4) syncedTime = (payload[0] & 0xFFL) | (payload[1] & 0xFFL) << 8 | (payload[2] & 0xFFL) << 16 | (payload[3] & 0xFFL) << 24;
-                send(0x85);
-                break;
+            case 0x85: send(0x85); break;
             case 0x81:
                 if (payload.length >= 1) name = new String(payload, 1, Math.min(payload[0] & 0xFF, payload.length - 1), StandardCharsets.UTF_8);
                 send(0x81);
@@ -356,14 +354,16 @@ public class StandInDevice {
             lostMcuFrames--;
             return;
         }
-        int type = w.length > 4 ? w[4] & 0xFF : -1;
-        if (w.length == 20 && type == 0x01) {
+        // Only a frame with the start/end header is a start or an end; any other is a data packet.
+        boolean head = w.length == 20 && (w[0] & 0xFF) == 0x55 && (w[1] & 0xFF) == 0xAA && (w[2] & 0xFF) == 0xA5 && (w[3] & 0xFF) == 0x5A;
+        int type = head ? w[4] & 0xFF : -1;
+        if (type == 0x01) {
             mcuPackets = (w[5] & 0xFF) << 8 | (w[6] & 0xFF);
             mcuNext = 0;
             mcuTransfer = true;
             mcuStream.reset();
             notifyApp(main, new byte[]{0x55, (byte) 0xAA, (byte) 0xA5, 0x5A, (byte) 0x81, 0x01});
-        } else if (w.length == 20 && type == 0x03) {
+        } else if (type == 0x03) {
             byte[] image = mcuStream.toByteArray();
             int sum = 0;
             for (byte b : image) sum += b & 0xFF;
@@ -385,19 +385,35 @@ public class StandInDevice {
         }
     }
 
-    /** BLE transfer: 01 enter, 02 size, data blocks, 03 checksum; each command is answered 00 (done). */
+    /**
+     * BLE transfer: 01 enter, 02 size, data blocks, 03 checksum (CRC-32), each value low byte first.
+     * Each command is answered 00 (done); the checksum is answered 05 when the image received differs
+     * from the size and checksum announced. After a good image the device restarts.
+     */
     private void otaControl(byte[] w) {
         if (w.length == 0) return;
         switch (w[0]) {
             case 0x01: bleImage.reset(); notifyApp(otaControl, new byte[]{0}); break;
-            case 0x02: notifyApp(otaControl, new byte[]{0}); break;
-            case 0x03:
-                notifyApp(otaControl, new byte[]{0});
-                handler.postDelayed(this::dropLink, 200);
+            case 0x02: bleSize = le32(w); notifyApp(otaControl, new byte[]{0}); break;
+            case 0x03: {
+                byte[] image = bleImage.toByteArray();
+                java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+                crc.update(image);
+                // The app announces the size as a 16-bit value.
+                boolean ok = (bleSize & 0xFFFF) == (image.length & 0xFFFF) && le32(w) == (int) crc.getValue();
+                notifyApp(otaControl, new byte[]{(byte) (ok ? 0 : 5)});
+                if (ok) handler.postDelayed(this::dropLink, 1000);
                 break;
+            }
             default:
                 break;
         }
+    }
+
+    private static int le32(byte[] w) {
+        int value = 0;
+        for (int i = Math.min(4, w.length - 1); i >= 1; i--) value = value << 8 | (w[i] & 0xFF);
+        return value;
     }
 
 }

@@ -1,5 +1,5 @@
 // Stand-in for the parts of Anko (not served by any registry) that the app calls:
-// startActivity on a Context and on a support Fragment, AnkoLogger with error, doAsync.
+// startActivity on a Context, AnkoLogger with error, doAsync.
 package org.jetbrains.anko
 
 import android.app.Activity
@@ -11,9 +11,6 @@ import java.util.concurrent.Future
 
 inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
     AnkoInternals.internalStartActivity(this, T::class.java, params)
-
-inline fun <reified T : Activity> android.support.v4.app.Fragment.startActivity(vararg params: Pair<String, Any?>) =
-    AnkoInternals.internalStartActivity(activity!!, T::class.java, params)
 
 interface AnkoLogger {
     val loggerTag: String

@@ -221,13 +221,13 @@ public abstract class BleManager {
         }
         if (isResponded) {
             isResponded = false;
-            // The value is set now, but the write happens WRITE_DELAY (100 ms) later.
-            writeCharacter.setValue(command);
+            // The value is set where the write happens, WRITE_DELAY (100 ms) later.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     log("command write -> " + bytesToHexString(command));
                     writeCommand = command;
+                    writeCharacter.setValue(command);
                     connectedGatt.writeCharacteristic(writeCharacter);
                 }
             }, WRITE_DELAY);
@@ -255,12 +255,12 @@ public abstract class BleManager {
         if (writeCharacter == null || connectedGatt == null || handler == null) {
             return;
         }
-        writeCharacter.setValue(command);
         connectHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 log("command write -> " + bytesToHexString(command));
                 if (connectedGatt != null) {
+                    writeCharacter.setValue(command);
                     connectedGatt.writeCharacteristic(writeCharacter);
                 }
             }
@@ -361,6 +361,8 @@ public abstract class BleManager {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
             log("onServicesDiscovered");
+            otaControlCharacteristic = null;
+            otaDataCharacteristic = null;
             if (!TextUtils.isEmpty(otaServiceUuid)) {
                 BluetoothGattService service = gatt.getService(UUID.fromString(otaServiceUuid));
                 if (service != null) {

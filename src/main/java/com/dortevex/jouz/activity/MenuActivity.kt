@@ -6,7 +6,7 @@ import com.dortevex.jouz.R
 import com.dortevex.jouz.app.JouzApp
 import com.dortevex.jouz.databinding.MenuBinding
 import com.dortevex.jouz.p.MenuP
-import com.dortevex.jouz.utils.getShoppingUrl
+import com.dortevex.jouz.utils.openShop
 import com.dortevex.jouz.vm.MenuVM
 import com.dortevex.jouz.vm.TitleBarVM
 import com.dortevex.utils.SPUtil
@@ -43,7 +43,7 @@ class MenuActivity : BaseActivity<MenuBinding, MenuP, MenuVM>() {
             R.id.login_profile -> if (isLogin) startActivity<UserInfoActivity>() else JouzApp.INSTANCE.notifyAll(6, null)
             R.id.frame_my_devices -> if (isLogin) startActivity<MyDeviceActivity>() else JouzApp.INSTANCE.notifyAll(6, null)
             R.id.frame_change_language -> startActivity<ChangeLanguageActivity>()
-            R.id.frame_shopping -> startActivity<WebViewActivity>("paramWebviewUrl" to getShoppingUrl(this))
+            R.id.frame_shopping -> openShop(this)
             R.id.frame_help -> startActivity<FaqActivity>("paramIsLogin" to isLogin)
             R.id.frame_about -> startActivity<AboutActivity>()
         }

@@ -25,6 +25,7 @@ import com.dortevex.jouz.p.SelectCategoryP
 import com.dortevex.jouz.pushlog.PushLogManager
 import com.dortevex.jouz.receiver.BluetoothReceiver
 import com.dortevex.jouz.utils.getShoppingUrl
+import com.dortevex.jouz.utils.openShop
 import com.dortevex.jouz.utils.gotoHome
 import com.dortevex.jouz.utils.LocalBroadcastUtil
 import com.dortevex.jouz.vm.SelectCategoryVM
@@ -168,21 +169,7 @@ class SelectCategoryActivity : BaseActivity<SelectDeviceCategoryBinding, SelectC
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.text_shopping -> {
-                var url = getShoppingUrl(applicationContext)
-                // Anonymous users get only the URL. Signed-in users also pass the stored access
-                // token.
-                if (TextUtils.isEmpty(SPUtil.getString(this, "keyUserInfo"))) {
-                    startActivity<WebViewActivity>("paramWebviewUrl" to url)
-                } else {
-                    startActivity<WebViewActivity>("paramWebviewUrl" to url,
-                            "paramShoppingApplicationId" to "YOUR_SHOPPING_APPLICATION_ID",
-                            "paramShoppingApplicationToken" to SPUtil.getString(this, "keyAccessToken"))
-                }
-
-                // Cleared first so that only this one event is pushed.
-                userEventList.clear()
-                userEventList.add(UserEventM("GOTO_SHOPPING", 1))
-                PushLogManager.pushUserEvent(applicationContext, "", "", "", userEventList)
+                openShop(this)
             }
         }
     }

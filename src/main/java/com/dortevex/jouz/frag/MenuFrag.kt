@@ -21,6 +21,7 @@ import com.dortevex.jouz.m.reqs.UserEventM
 import com.dortevex.jouz.p.MenuP
 import com.dortevex.jouz.pushlog.PushLogManager
 import com.dortevex.jouz.utils.getShoppingUrl
+import com.dortevex.jouz.utils.openShop
 import com.dortevex.jouz.utils.ToastManager
 import com.dortevex.jouz.vm.MenuVM
 import com.dortevex.jouz.vm.TitleBarVM
@@ -104,23 +105,7 @@ class MenuFrag : BaseFrag<FragS6020MenuBinding, MenuP>(), View.OnClickListener {
                         return
                     }
 
-                    activity?.let {
-                        val url = getShoppingUrl(it)
-                        // Stored user info counts as logged in. Only then are the shopping
-                        // application id and access token passed along.
-                        if (TextUtils.isEmpty(SPUtil.getString(activity, "keyUserInfo"))) {
-                            // 未登录
-                            startActivity<WebViewActivity>("paramWebviewUrl" to url)
-                        } else {
-                            // 登录了
-                            startActivity<WebViewActivity>("paramWebviewUrl" to url,
-                                    "paramShoppingApplicationId" to "YOUR_SHOPPING_APPLICATION_ID", "paramShoppingApplicationToken" to SPUtil.getString(activity, "keyAccessToken"))
-                        }
-                        // Clearing first makes each push carry exactly one GOTO_SHOPPING event.
-                        userEventList.clear()
-                        userEventList.add(UserEventM("GOTO_SHOPPING", 1))
-                        PushLogManager.pushUserEvent(context!!, "", "", "", userEventList)
-                    }
+                    activity?.let { openShop(it) }
                 }
             }
             R.id.frame_help -> {

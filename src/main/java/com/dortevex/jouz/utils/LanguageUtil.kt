@@ -1,12 +1,20 @@
 package com.dortevex.jouz.utils
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.LocaleList
+import android.text.TextUtils
+
+import com.dortevex.jouz.activity.WebViewActivity
+import com.dortevex.jouz.m.reqs.UserEventM
+import com.dortevex.jouz.pushlog.PushLogManager
 
 import com.dortevex.utils.SPUtil
 
 import java.util.Locale
+
+import org.jetbrains.anko.startActivity
 
 /**
  * These indices are stored under "keySelectedLanguage" and mapped back by every lookup below.
@@ -86,6 +94,22 @@ fun getShoppingUrl(context: Context): String {
         EN_INDEX -> "https://www.vendor.example/"
         else -> "https://www.vendor.example/"
     }
+}
+
+/**
+ * Opens the shop's page. A logged-in user (stored user info) also passes the shopping application
+ * id and the access token. Each opening pushes one GOTO_SHOPPING event.
+ */
+fun openShop(activity: Activity) {
+    val url = getShoppingUrl(activity)
+    if (TextUtils.isEmpty(SPUtil.getString(activity, "keyUserInfo"))) {
+        activity.startActivity<WebViewActivity>("paramWebviewUrl" to url)
+    } else {
+        activity.startActivity<WebViewActivity>("paramWebviewUrl" to url,
+                "paramShoppingApplicationId" to "YOUR_SHOPPING_APPLICATION_ID",
+                "paramShoppingApplicationToken" to SPUtil.getString(activity, "keyAccessToken"))
+    }
+    PushLogManager.pushUserEvent(activity.applicationContext, "", "", "", listOf(UserEventM("GOTO_SHOPPING", 1)))
 }
 
 fun changeAppLanguage(context: Context) {

@@ -72,11 +72,14 @@ public class GalleryLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
-        // Pads the row so the first and last items can reach the centre.
+        // Pads the row so the first and last items can reach the centre, and lays the items out
+        // again from the first one inside the new padding, so it is centred from the first layout.
         if (recyclerView != null && getChildCount() > 0) {
             int padding = Math.max(0, (getWidth() - getChildAt(0).getWidth()) / 2);
             if (padding != recyclerView.getPaddingLeft()) {
                 recyclerView.setPadding(padding, 0, padding, 0);
+                scrollToPositionWithOffset(0, 0);
+                super.onLayoutChildren(recycler, state);
             }
         }
         transformChildren();

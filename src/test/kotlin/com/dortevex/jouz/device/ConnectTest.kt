@@ -100,8 +100,11 @@ class ConnectTest {
         app.allowLocation()
         val device = StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home")
         device.logs += ByteArray(16) { it.toByte() }
-        val search = app.search(device)
-        assertTrue(app.texts(search).contains("jouz Home"))
+        device.logs += ByteArray(16) { (it + 16).toByte() }
+        // A weaker device nearby is listed second; the first-listed one is preselected.
+        val other = StandInDevice("C0:FF:EE:00:20:09", "S6020", "S602001000000999", "jouz Other").apply { rssi = -80 }
+        val search = app.search(device, 0, other)
+        assertEquals("jouz Home", search.mViewDataBinding!!.contentVM!!.selectDeviceName)
         app.click(search, R.id.bt_connect)
         val home = app.next() as S6020HomeActivity
         app.settle(2000)
@@ -114,6 +117,8 @@ class ConnectTest {
         assertTrue(device.owner.contentEquals(com.dortevex.utils.MD5Util.md5Encrypt(user.user_id).copyOfRange(8, 16)))
         // Logs are acknowledged and pushed, the catalogue fetched, and the update check answered.
         assertTrue(device.logs.isEmpty())
+        assertTrue(device.received.any { it[2] == 0x09.toByte() })
+        assertTrue(app.service.pushLogs.any { it.contains("BLE_CONN_SUCCESS") })
         assertTrue(app.service.pushLogs.any { it.contains("jouz.smoke") })
         assertTrue(SPUtil.getString(context, "S6020_1_KEY_HEAT_STICKS").contains("side_brands"))
         assertTrue((HomeFragFactory.createInstance(2) as S6020MoreFrag).mViewDataBinding!!.moreVM!!.hasFirmwareUpdate)

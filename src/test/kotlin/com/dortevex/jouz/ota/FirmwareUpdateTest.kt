@@ -31,6 +31,7 @@ class FirmwareUpdateTest {
         app.waitUntil(10_000) { update.findViewById<android.view.View>(R.id.sb_install).isShown }
         app.click(update, R.id.sb_install)
         app.waitUntil(60_000) { app.service.upgradeResults.isNotEmpty() }
+        app.waitUntil { update.findViewById<android.view.View>(R.id.sb_complete).isShown }
         val mcu = app.service.firmwares.first { it.product_code == "S6020" && it.product_component == "MCU" }.data
         val ble = app.service.firmwares.first { it.product_code == "S6020" && it.product_component == "BLE" }.data
         assertArrayEquals(mcu, device.mcuImage.toByteArray().copyOf(mcu.size))

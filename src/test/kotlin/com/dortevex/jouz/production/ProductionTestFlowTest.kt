@@ -43,13 +43,24 @@ class ProductionTestFlowTest {
         val test = app.next() as ProductionTestActivity
         app.settle(1000)
         assertTrue(app.texts(test).containsAll(listOf("S601301000000042", "105", "测试通过！！！")))
+        assertEquals("OK", test.mViewDataBinding!!.contentVM!!.bleCharacter)
         assertEquals(listOf("C0:FF:EE:00:13:42"), LitePal.findAll(AddressM::class.java).map { it.address })
 
         test.onBackPressed()
         app.settle(500)
         val again = app.launch(ProductTestActivity2::class.java)
+        // The tested device is not listed again. The next one has no OTA service: its check fails,
+        // whatever the device before offered.
+        val plain = StandInDevice("C0:FF:EE:00:13:43", "S6013", "S601301000000043", "jouz 0043").apply { hasOta = false }
         device.advertise()
+        plain.advertise()
         app.advance(2500)
-        assertEquals(0, again.findViewById<RecyclerView>(R.id.recycler_device).adapter?.itemCount ?: 0)
+        val items = app.items(again.findViewById(R.id.recycler_device))
+        assertEquals(1, items.size)
+        app.click(items[0])
+        val second = app.next() as ProductionTestActivity
+        app.settle(1000)
+        assertTrue(app.texts(second).contains("S601301000000043"))
+        assertEquals("NG", second.mViewDataBinding!!.contentVM!!.bleCharacter)
     }
 }

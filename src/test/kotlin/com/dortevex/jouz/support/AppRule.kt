@@ -59,13 +59,14 @@ class AppRule : ExternalResource() {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** From the product choice: picks the product, finds the device, connects; returns the search screen. */
-    fun search(device: standin.StandInDevice, product: Int = 0): com.dortevex.jouz.activity.SearchDeviceActivity {
+    /** From the product choice: picks the product, finds the device (and any others); returns the search screen. */
+    fun search(device: standin.StandInDevice, product: Int = 0, vararg others: standin.StandInDevice): com.dortevex.jouz.activity.SearchDeviceActivity {
         allowLocation()
         val categories = launch(com.dortevex.jouz.activity.SelectCategoryActivity::class.java)
         click(items(categories.findViewById(com.dortevex.jouz.R.id.recycler_device))[product])
         val search = next() as com.dortevex.jouz.activity.SearchDeviceActivity
         device.advertise()
+        others.forEach { it.advertise() }
         advance(10_000)
         return search
     }

@@ -53,10 +53,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getCurrentIndex() {
-        return currentIndex;
-    }
-
     public void setOnWheelChangedListener(OnWheelChangedListener listener) {
         onWheelChangedListener = listener;
     }
