@@ -19,14 +19,18 @@ class FirmwareUpdateTest {
     val app = AppRule()
     private val more get() = (HomeFragFactory.createInstance(2) as S6020MoreFrag).mViewDataBinding!!
 
+    /** The update screen, opened from the More page of the device's home screen. */
+    private fun openUpdate(device: StandInDevice): FirmwareUpdateActivity {
+        app.home(device)
+        app.click(more.frameUpdateFirmware)
+        return (app.next() as FirmwareUpdateActivity).also { app.settle() }
+    }
+
     @Test
     fun s6020DownloadsChecksAndInstallsBothParts() {
         app.logIn()
         val device = StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home")
-        app.home(device)
-        app.click(more.frameUpdateFirmware)
-        val update = app.next() as FirmwareUpdateActivity
-        app.settle()
+        val update = openUpdate(device)
         app.click(update, R.id.sb_download)
         app.waitUntil(10_000) { update.findViewById<android.view.View>(R.id.sb_install).isShown }
         app.click(update, R.id.sb_install)
@@ -43,10 +47,7 @@ class FirmwareUpdateTest {
     fun aDownloadWhoseMd5DoesNotMatchIsDropped() {
         val device = StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home")
         device.bleVersion = 206
-        app.home(device)
-        app.click(more.frameUpdateFirmware)
-        val update = app.next() as FirmwareUpdateActivity
-        app.settle()
+        val update = openUpdate(device)
         // The file changes on the service after the check gave its MD5.
         app.service.firmwares.first { it.product_code == "S6020" && it.product_component == "MCU" }.data[0]++
         app.click(update, R.id.sb_download)
@@ -59,10 +60,7 @@ class FirmwareUpdateTest {
     fun aLostMcuFrameIsSentAgainAndThreeLossesInARowFailTheUpdate() {
         val device = StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home")
         device.bleVersion = 206
-        app.home(device)
-        app.click(more.frameUpdateFirmware)
-        val update = app.next() as FirmwareUpdateActivity
-        app.settle()
+        val update = openUpdate(device)
         app.click(update, R.id.sb_download)
         app.waitUntil(10_000) { update.findViewById<android.view.View>(R.id.sb_install).isShown }
         device.lostMcuFrames = 4
