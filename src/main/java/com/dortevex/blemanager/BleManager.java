@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -63,6 +64,8 @@ public abstract class BleManager {
     private Handler handler;
     private Handler connectHandler;
     private BluetoothGattCharacteristic writeCharacter;
+    //等待写入的描述符
+    private final Map<BluetoothGatt, List<BluetoothGattDescriptor>> descriptorQueue = new HashMap<>();
 
     private CommandDispatcher commandDispatcher;
     //ota
@@ -175,7 +178,11 @@ public abstract class BleManager {
             BluetoothGatt gatt = gattMap.get(address);
             if (gatt != null) {
                 //close this client
-                gatt.close();
+                if (gatt == connectedGatt) {
+                    release(gatt);
+                } else {
+                    gatt.close();
+                }
             }
         }
     }
@@ -215,7 +222,7 @@ public abstract class BleManager {
      * One command is in flight at a time. While isResponded is false, further commands are pushed
      * onto a Stack, so the most recently queued one is sent next, not the oldest.
      */
-    public void write(final byte[] command) {
+    public synchronized void write(final byte[] command) {
         if (handler == null || writeCharacter == null || connectedGatt == null || commandQueue == null) {
             return;
         }
@@ -271,7 +278,7 @@ public abstract class BleManager {
      * Reopens the gate before popping, so the popped command is written at once instead of being
      * pushed back onto the stack.
      */
-    private void sendNextCommand() {
+    private synchronized void sendNextCommand() {
         isResponded = true;
         if (commandQueue != null && !commandQueue.empty()) {
             write(commandQueue.pop());
@@ -309,12 +316,12 @@ public abstract class BleManager {
         if (connectHandler != null) {
             // If services are not set up within CONNECT_DELAY (8 s), this gatt is released. When
             // it is not the current connectedGatt, it is closed and reported as disconnected.
-            connectHandler.postDelayed(new Runnable() {
+            connectHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     release(gatt);
                 }
-            }, CONNECT_DELAY);
+            }, gatt, SystemClock.uptimeMillis() + CONNECT_DELAY);
         }
     }
 
@@ -386,8 +393,8 @@ public abstract class BleManager {
                 BluetoothGattCharacteristic readNotifyCharacteristic = service.getCharacteristic(UUID.fromString(readNotifyUuid));
                 if (readNotifyCharacteristic != null) {
                     setNotificationEnabled(gatt, readNotifyCharacteristic);
-                    writeCharacter = service.getCharacteristic(UUID.fromString(writeUuid));
-                    if (writeCharacter != null) {
+                    BluetoothGattCharacteristic writeCharacteristic = service.getCharacteristic(UUID.fromString(writeUuid));
+                    if (writeCharacteristic != null) {
                         if (connectHandler != null) {
                             //remove saved runnable
                             connectHandler.removeCallbacksAndMessages(null);
@@ -402,6 +409,7 @@ public abstract class BleManager {
                         }
                         //2 means connected
                         connectType = 2;
+                        writeCharacter = writeCharacteristic;
                         connectedGatt = gatt;
                         notifyConnectStateChange(TYPE_CONNECTED, null, gatt.getDevice().getAddress());
                     } else {
@@ -449,6 +457,12 @@ public abstract class BleManager {
                 onGattCallbackListener.onCharacteristicWrite(gatt, characteristic, status);
             }
         }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            super.onDescriptorWrite(gatt, descriptor, status);
+            dequeueDescriptor(gatt);
+        }
     };
 
     /**
@@ -457,7 +471,13 @@ public abstract class BleManager {
      * pending runnables are dropped.
      */
     private void release(BluetoothGatt gatt) {
+        synchronized (this) {
+            descriptorQueue.remove(gatt);
+        }
         if (connectedGatt != gatt && gatt != null) {
+            if (connectHandler != null) {
+                connectHandler.removeCallbacksAndMessages(gatt);
+            }
             //this gatt is not used, close it
             notifyConnectStateChange(TYPE_DISCONNECTED, null, gatt.getDevice().getAddress());
             gatt.disconnect();
@@ -503,10 +523,8 @@ public abstract class BleManager {
             if (descriptor != null) {
                 boolean setValueResult = descriptor.setValue(ENABLE_NOTIFICATION_VALUE);
                 if (setValueResult) {
-                    boolean result = gatt.writeDescriptor(descriptor);
-                    if (result) {
-                        log("enableOtaBleNotification()");
-                    }
+                    queueDescriptor(gatt, descriptor);
+                    log("enableOtaBleNotification()");
                 }
             }
         }
@@ -526,8 +544,39 @@ public abstract class BleManager {
             } else if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
             }
-            gatt.writeDescriptor(descriptor);
+            queueDescriptor(gatt, descriptor);
         }
+    }
+
+    private synchronized void queueDescriptor(BluetoothGatt gatt, BluetoothGattDescriptor descriptor) {
+        List<BluetoothGattDescriptor> queue = descriptorQueue.get(gatt);
+        if (queue == null) {
+            queue = new ArrayList<>();
+            descriptorQueue.put(gatt, queue);
+        }
+        queue.add(descriptor);
+        if (queue.size() == 1) {
+            writeNextDescriptor(gatt);
+        }
+    }
+
+    private synchronized void dequeueDescriptor(BluetoothGatt gatt) {
+        List<BluetoothGattDescriptor> queue = descriptorQueue.get(gatt);
+        if (queue != null && !queue.isEmpty()) {
+            queue.remove(0);
+        }
+        writeNextDescriptor(gatt);
+    }
+
+    private synchronized void writeNextDescriptor(BluetoothGatt gatt) {
+        List<BluetoothGattDescriptor> queue = descriptorQueue.get(gatt);
+        while (queue != null && !queue.isEmpty()) {
+            if (gatt.writeDescriptor(queue.get(0))) {
+                return;
+            }
+            queue.remove(0);
+        }
+        descriptorQueue.remove(gatt);
     }
 
     public abstract byte[] assemblyCommand(byte[] version, byte[] command);
