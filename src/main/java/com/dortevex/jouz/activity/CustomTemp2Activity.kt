@@ -236,9 +236,10 @@ class CustomTemp2Activity: BaseActivity<CustomTemp2Binding, CustomTemp2P, Custom
                 requestSaveCurveM.remark = curveNameDialogFragment?.remark
 
                 val json = JsonUtil.toJson(requestSaveCurveM)
-                // Same bracket quoting as the habit request, so the server receives flavor as a
+                val flavorJson = JsonUtil.toJson(generateCurve)
+                // Only the flavor array is wrapped in quotes, so the server receives flavor as a
                 // string.
-                networkRequest(2, "/v1/flavor/public", json.replace("[", "\"[").replace("]", "]\""))
+                networkRequest(2, "/v1/flavor/public", json.replaceFirst(flavorJson, "\"" + flavorJson + "\""))
             }
 
         }
