@@ -14,6 +14,7 @@ import com.dortevex.jouz.vm.ForgotPasswordVM
 import com.dortevex.jouz.vm.TitleBarVM
 import com.dortevex.request.OnResponseListener
 
+import java.net.URLEncoder
 import java.util.Locale
 
 class ForgotPasswordActivity: BaseActivity<ForgotPasswordBinding, ForgotPasswordP, ForgotPasswordVM>(), OnResponseListener {
@@ -57,7 +58,7 @@ class ForgotPasswordActivity: BaseActivity<ForgotPasswordBinding, ForgotPassword
                 finish()
             }
             R.id.sb_forgot_password -> {
-                val url = Locale.ENGLISH.run { String.format(this, "/v1/user/password/forget?email=%1s", contentVM?.email) }
+                val url = Locale.ENGLISH.run { String.format(this, "/v1/user/password/forget?email=%1s", contentVM?.email?.let { URLEncoder.encode(it, "UTF-8") }) }
                 networkRequest(ID_FORGOT_PASSWORD, url)
             }
         }
