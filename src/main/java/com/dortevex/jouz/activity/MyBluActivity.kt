@@ -148,11 +148,18 @@ class MyBluActivity : AppCompatActivity() {
         super.onPause()
 
         // The receiver stays registered across an ordinary pause and is removed, with the BLE
-        // link, only when the activity is finishing.
+        // link, when the activity is finishing; otherwise it is removed in onDestroy.
         if(isFinishing){
             JouzBleManager.disconnect()
             LocalBroadcastUtil.unRegisterReceiver(myBluReceiver)
         }
+    }
+
+    override fun onDestroy() {
+        if (!isFinishing) {
+            LocalBroadcastUtil.unRegisterReceiver(myBluReceiver)
+        }
+        super.onDestroy()
     }
 
     // Keeps at most 500 samples, dropping the oldest one
