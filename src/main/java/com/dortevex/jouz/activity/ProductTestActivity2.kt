@@ -59,6 +59,7 @@ class ProductTestActivity2 : AppCompatActivity(), View.OnClickListener, Bluetoot
     private var loadingDialog: LoadingDialogFragment? = null
     private var gotoNext = false
     private var selectPosition = 0
+    private var selectDevice: BluetoothDeviceM? = null
 
     private var hasReconnect = false
 
@@ -73,12 +74,12 @@ class ProductTestActivity2 : AppCompatActivity(), View.OnClickListener, Bluetoot
             }
         })
         gotoNext = true
-        // rssi and name are read from the row at selectPosition and passed on to the next screen.
-        val rssi = dataList?.get(selectPosition)?.rssi
+        // rssi and name are read from the device chosen in onItemClicked and passed on to the next screen.
+        val rssi = selectDevice?.rssi
         startActivity<ProductionTestActivity>(
             "paramAddress" to address,
             "rssi" to rssi,
-            "name" to dataList?.get(selectPosition)?.name
+            "name" to selectDevice?.name
         )
     }
 
@@ -101,8 +102,10 @@ class ProductTestActivity2 : AppCompatActivity(), View.OnClickListener, Bluetoot
                 }
             })
         } else {
-            // Any other disconnect retries the connection to the row chosen in onItemClicked.
-            JouzBleManager.connect(applicationContext, dataList!![selectPosition].address)
+            // Any other disconnect retries the connection once to the device chosen in onItemClicked.
+            val device = selectDevice ?: return
+            hasReconnect = true
+            JouzBleManager.connect(applicationContext, device.address)
         }
     }
 
@@ -142,9 +145,10 @@ class ProductTestActivity2 : AppCompatActivity(), View.OnClickListener, Bluetoot
             toast.show()
             return
         }
-        // selectPosition is what onConnected and onDisconnected later use to look up the chosen
-        // row.
+        // The chosen row is kept so onConnected and onDisconnected later use the same device.
         selectPosition = position
+        selectDevice = dataList!![position]
+        hasReconnect = false
         loadingDialog = showLoadingDialog(supportFragmentManager)
         JouzBleManager.connect(applicationContext, dataList!![position].address)
     }
