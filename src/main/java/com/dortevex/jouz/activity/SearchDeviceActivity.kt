@@ -443,9 +443,8 @@ class SearchDeviceActivity : BaseActivity<SearchDeviceBinding, SearchDeviceP, Se
                 handler?.removeCallbacksAndMessages(null)
                 BluetoothAdapter.getDefaultAdapter().stopLeScan(leScanCallback)
                 if (isResume) {
-                    // The dialog is shown again only when an earlier fragment has a dialog that is
-                    // not showing. Otherwise onResume handles it.
-                    if (noBluetoothDialogFragment!=null && noBluetoothDialogFragment!!.dialog!=null && !noBluetoothDialogFragment!!.dialog.isShowing) {
+                    // The dialog is shown unless an earlier fragment's dialog is already showing.
+                    if (noBluetoothDialogFragment==null || noBluetoothDialogFragment!!.dialog==null || !noBluetoothDialogFragment!!.dialog.isShowing) {
                         noBluetoothDialogFragment = showNoBluetoothDialog(supportFragmentManager)
                     }
                 }
