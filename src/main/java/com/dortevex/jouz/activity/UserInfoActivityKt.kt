@@ -2,7 +2,7 @@
 
 package com.dortevex.jouz.activity
 
-private const val NICKNAME_REGEX = "^[a-za-z0-9.\\u0800-\\u4e00 ]*\$"
+private const val NICKNAME_REGEX = "^[a-zA-Z0-9.\\u0800-\\u4e00 ]*\$"
 
 /**
  * Matches each run of characters outside the allowed nickname set.
