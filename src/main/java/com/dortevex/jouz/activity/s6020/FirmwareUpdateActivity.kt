@@ -208,6 +208,7 @@ class FirmwareUpdateActivity : BaseActivity<S6020FirmwareUpdateBinding, Firmware
                             // next attempt.
                             if (mcuOtaRetryCount == 3) {
                                 mcuOtaRetryCount = 0
+                                inputStream?.close()
                                 mPresenter?.updateUI(contentVM, 5)
                                 mPresenter?.setTitleBarLeftIconDrawable(mViewDataBinding?.titleBarVM, resources.getDrawable(R.drawable.common_icon_back))
                                 mViewDataBinding?.layoutOtaInstalling?.progressInstalling?.setCurrentProgress(0)
@@ -704,9 +705,11 @@ class FirmwareUpdateActivity : BaseActivity<S6020FirmwareUpdateBinding, Firmware
         } catch (e: FileNotFoundException) {
             clearOTA()
             log("FileNotFoundException")
+            return
         } catch (e: Exception) {
             clearOTA()
             log(e.message.toString())
+            return
         }
 
         file2?.let { itt ->
