@@ -27,4 +27,4 @@ fun AnkoLogger.error(message: Any?, thr: Throwable? = null) {
 
 private val asyncExecutor = Executors.newCachedThreadPool()
 
-fun <T> T.doAsync(task: () -> Unit): Future<*> = asyncExecutor.submit { task() }
+fun <T> T.doAsync(task: () -> Unit): Future<Unit> = asyncExecutor.submit<Unit> { task() }

@@ -40,6 +40,7 @@ import com.dortevex.utils.BytesUtil
 import com.dortevex.utils.MD5Util
 import com.dortevex.utils.SPUtil
 import java.util.concurrent.BlockingQueue
+import java.util.concurrent.Future
 import java.util.concurrent.LinkedBlockingQueue
 import org.jetbrains.anko.doAsync
 
@@ -84,6 +85,7 @@ class S6020HomeActivity : BaseActivity<S6020HomeBinding, S6020HomeP, S6020HomeVM
     private var pushLogRequest: PushLogRequest? = null
     private var productCode: String? = null
     private var smokeHistoryQueue: BlockingQueue<ByteArray>? = null
+    private var smokeHistoryFuture: Future<Unit>? = null
     private var userMd5: ByteArray? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,7 +177,7 @@ class S6020HomeActivity : BaseActivity<S6020HomeBinding, S6020HomeP, S6020HomeVM
         // Holds at most 50 unprocessed log records. put() in homeReceiver waits for space once the
         // queue is full.
         smokeHistoryQueue = LinkedBlockingQueue(50)
-        doAsync {
+        smokeHistoryFuture = doAsync {
             // take() blocks until a record arrives, so isAlive is only rechecked after each record
             // has been handled.
             while(isAlive) {
@@ -477,6 +479,7 @@ class S6020HomeActivity : BaseActivity<S6020HomeBinding, S6020HomeP, S6020HomeVM
             JouzBleManager.close(address)
         }
         // Pending log records are discarded.
+        smokeHistoryFuture?.cancel(true)
         smokeHistoryQueue?.clear()
         smokeHistoryQueue = null
     }
