@@ -105,9 +105,9 @@ class S6020RenameActivity : BaseActivity<S6020RenameBinding, S6020RenameP, S6020
             }
         }
 
-        // Blank text or a name equal to the deviceName extra disables the right action.
+        // Blank text or a name equal to the deviceName extra without its prefix disables the right action.
         mViewDataBinding?.titleBarVM?.disableRight =
-            (contentVM?.deviceName?.equals(deviceName) == true || TextUtils.isEmpty(s.toString().trim()))
+            (contentVM?.deviceName?.equals(deviceName?.replace("jouz ", "")?.replace("jouz_", "")) == true || TextUtils.isEmpty(s.toString().trim()))
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
