@@ -123,6 +123,8 @@ class S6020SelfCleaningActivity : BaseActivity<S6020CleanBinding, S6020SelfClean
                         mViewDataBinding?.progressClean?.setCurrentProgress(0)
                     } else if (selfCleanStatusM.status == 1) {
                         // 洗荡过程
+                        isCleaning = true
+                        countDownTimer?.cancel()
                         countDownTimer = object : CountDownTimer(selfCleanStatusM.leftSeconds * 1000L, 50L) {
                             override fun onFinish() {
                                 log("onFinish")
@@ -174,7 +176,7 @@ class S6020SelfCleaningActivity : BaseActivity<S6020CleanBinding, S6020SelfClean
                 if (loadingDialogFragment?.isVisible == true) return
                 loadingDialogFragment = showLoadingDialog(supportFragmentManager, true)
 
-                // isCleaning is set only when starting, and observer type 12 clears it again.
+                // isCleaning is set when starting or when a run is reported, and observer type 12 clears it.
                 if (contentVM?.cleanType == 1) {
                     isCleaning = true
                     JouzBleManager.setChildLockAndCleanStatus(childLockStatus, true)
