@@ -21,6 +21,7 @@ class SelectSticksAdapter(context: Context ?, itemLayoutId: Int, dataList: List<
         // A null or empty desc hides the description view.
         if(!TextUtils.isEmpty(data?.desc)){
             holder.setText(R.id.text_sticks_desc, data?.desc)
+            holder.setVisibility(R.id.text_sticks_desc, View.VISIBLE)
         }else{
             holder.setVisibility(R.id.text_sticks_desc, View.GONE)
         }
