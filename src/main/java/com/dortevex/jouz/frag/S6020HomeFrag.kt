@@ -806,6 +806,7 @@ class S6020HomeFrag : BaseFrag<FragS6020HomeBinding, FragS6020HomeP>(), View.OnC
         loadingDialog = showLoadingDialog(childFragmentManager, true)
         heatStickM?.run {
             flavorLevel = level
+            this@S6020HomeFrag.flavorId = flavor_id
             val curve = getCurve(flavor_id, level)
             log(BytesUtil.bytesToHexString(curve))
             JouzBleManager.setHeatingCurve(curve, level)
