@@ -339,8 +339,7 @@ class S6020MoreFrag : BaseFrag<FragS6020MoreBinding, FragS6020MoreP>(), View.OnC
     fun disconnect(){
         mViewDataBinding?.moreVM?.textColor = resources.getColor(R.color.c10)
         mViewDataBinding?.moreVM?.connected = false
-        if(childLockStatus)
-            mViewDataBinding?.moreVM?.childLockDrawable =
+        mViewDataBinding?.moreVM?.childLockDrawable =
                 ContextCompat.getDrawable(context!!,
                     if(childLockStatus) R.drawable.common_btn_on_dis
                     else R.drawable.common_btn_off_dis)
