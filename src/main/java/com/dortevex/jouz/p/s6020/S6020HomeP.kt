@@ -28,7 +28,7 @@ class S6020HomeP : BaseP() {
 
     fun gotoPage(viewDataBinding: S6020HomeBinding?, position: Int) {
         viewDataBinding?.pagerHome?.currentItem = position
-        updateTitle(null, viewDataBinding, position)
+        updateTitle(viewDataBinding?.root?.context, viewDataBinding, position)
     }
 
     /**
