@@ -22,7 +22,7 @@ public class SpanUtil {
         return getColorSpan(context, colorResId, context.getString(textResId), underline, clickable, onSpanClickListener, flagResIds);
     }
 
-    public static CharSequence getColorSpan(Context context, int colorResId, String text, boolean underline,
+    public static CharSequence getColorSpan(Context context, int colorResId, String text, final boolean underline,
                                             boolean clickable, final OnSpanClickListener onSpanClickListener, int[] flagResIds) {
         SpannableString spannable = new SpannableString(text);
         final int color = ContextCompat.getColor(context, colorResId);
@@ -49,7 +49,7 @@ public class SpanUtil {
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         ds.setColor(color);
-                        ds.setUnderlineText(false);
+                        ds.setUnderlineText(underline);
                     }
                 }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
