@@ -59,7 +59,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         LayoutParams etLP = new LayoutParams(etWidth, LayoutParams.MATCH_PARENT);
         etAmount.setLayoutParams(etLP);
         if (etTxtSize != 0) {
-            etAmount.setTextSize(etTxtSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, etTxtSize);
         }
     }
 
