@@ -13,12 +13,15 @@ import com.dortevex.jouz.R
 import com.dortevex.utils.DensityUtil
 
 class HeatingView : View {
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        init()
+    }
+
     /**
-     * Only this constructor, and the three-argument one through it, runs init. The one-argument
-     * constructor leaves the drawables and animators null, so nothing is drawn.
+     * This constructor and the context-only one each run init. The three-argument one reaches it
+     * through delegation.
      */
-    constructor(context: Context?, attributeSet: AttributeSet) : this(context) {
+    constructor(context: Context?, attributeSet: AttributeSet) : super(context, attributeSet) {
         init()
     }
 
@@ -153,9 +156,11 @@ class HeatingView : View {
         // Update listeners are dropped before end() so the jump to the final value does not call
         // invalidate on a detached view.
         valueAnimatorDrawableFirst?.removeAllUpdateListeners()
+        valueAnimatorDrawableFirst?.removeAllListeners()
         valueAnimatorDrawableFirst?.end()
 
         valueAnimatorDrawableSecond?.removeAllUpdateListeners()
+        valueAnimatorDrawableSecond?.removeAllListeners()
         valueAnimatorDrawableSecond?.end()
     }
 }
