@@ -83,14 +83,15 @@ class SearchJouzView : View {
   private var valueAnimatorDrawableFirst: ValueAnimator? = null
   private var valueAnimatorDrawableSecond: ValueAnimator? = null
 
-  constructor(context: Context?) : super(context)
+  constructor(context: Context?) : super(context) {
+    init()
+  }
 
   /**
-   * Only this constructor runs init(). The three-argument one reaches it through delegation, but a
-   * view built with the context-only constructor keeps every paint, drawable and animator null, so
-   * onDraw draws nothing.
+   * This constructor and the context-only one each run init(). The three-argument one reaches it
+   * through delegation.
    */
-  constructor(context: Context?, attributeSet: AttributeSet) : this(context) {
+  constructor(context: Context?, attributeSet: AttributeSet) : super(context, attributeSet) {
     init()
   }
 
@@ -345,8 +346,10 @@ class SearchJouzView : View {
     // Update listeners are removed before end() so the jump to the final value neither writes the
     // fields nor calls invalidate() on a detached view.
     valueAnimatorDrawableFirst?.removeAllUpdateListeners()
+    valueAnimatorDrawableFirst?.removeAllListeners()
     valueAnimatorDrawableFirst?.end()
     valueAnimatorDrawableSecond?.removeAllUpdateListeners()
+    valueAnimatorDrawableSecond?.removeAllListeners()
     valueAnimatorDrawableSecond?.end()
 
     valueAnimatorLine1First?.removeAllUpdateListeners()
