@@ -30,6 +30,7 @@ public class LineDataRenderer extends DataRenderer {
         mDataPaint.setColor(lineDataSet.getCircleColor());
         mLinePaint.setStrokeWidth(lineDataSet.getLineWidth());
         mLinePaint.setColor(lineDataSet.getLineColor());
+        mLinePaint.setShader(null);
         switch (lineDataSet.getLineMode()) {
             case LINEAR:
                 drawLinear(canvas, values);
