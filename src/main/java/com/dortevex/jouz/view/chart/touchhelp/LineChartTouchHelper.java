@@ -48,6 +48,9 @@ public class LineChartTouchHelper extends ChartTouchHelper {
     }
 
     private void onTouchPointerDown(MotionEvent event) {
+        if (mTouchState == TouchState.DRAGY) {
+            return;
+        }
         mMidPointF = getMid(event);
         mStartDis = distance(event);
         mTouchState = TouchState.SCALE;
