@@ -310,5 +310,8 @@ public class Transformer {
         mOriginCoordinate[0] = mViewSpaceHandler.getContentLeft();
         mOriginCoordinate[1] = mViewSpaceHandler.getContentBottom();
         mScaleTranslationCoordinate = mTranslationCoordinate.clone();
+        matrixScale(mScaleTranslationCoordinate, mViewSpaceHandler.getXScale(), mViewSpaceHandler.getYScale(),
+                (mViewSpaceHandler.getContentRight() - mViewSpaceHandler.getContentLeft()) / 2,
+                (mViewSpaceHandler.getContentBottom() - mViewSpaceHandler.getContentTop()) / 2);
     }
 }
