@@ -132,9 +132,10 @@ public abstract class BaseChartView<T extends ChartData<? extends IDataSet<? ext
             mChatPaint.setColor(mChatColor);
             canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), mChatPaint);
         }
-        // With equal colors the content rect would repaint the same color, so it is skipped. Both
-        // colors default to 0xfffffff0, so by default only the full-view rect is drawn.
-        if(mContentBackgroundColorEnable && mChatColor != mContentColor) {
+        // When the full-view rect was drawn in an equal color, the content rect would repaint the
+        // same color, so it is skipped. Both colors default to 0xfffffff0, so by default only the
+        // full-view rect is drawn.
+        if(mContentBackgroundColorEnable && (!mChartBackgroundColorEnable || mChatColor != mContentColor)) {
             mContentPaint.setColor(mContentColor);
             canvas.drawRect(mViewSpaceHandler.getContentRect(), mContentPaint);
         }
