@@ -43,7 +43,7 @@ class ChangePasswordVM : BaseVM() {
         set(value) {
             field = value
 
-            notifyPropertyChanged(BR.email)
+            notifyPropertyChanged(BR.pwd)
         }
 
     @Bindable
