@@ -32,8 +32,7 @@ class S6020FirmwareUpdateVM : BaseVM() {
     @get:Bindable
     var batteryText: String?  = null
         set(value) {
-            // the given text is ignored; the field is always cleared
-            field = ""
+            field = value
             notifyPropertyChanged(6)
         }
 
