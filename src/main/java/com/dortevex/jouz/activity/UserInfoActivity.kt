@@ -73,7 +73,7 @@ class UserInfoActivity : BaseActivity<UserInfoBinding, UserInfoP, UserInfoVM>(),
     }
 
     override fun initOperation() {
-        pattern = Pattern.compile("^[a-za-z0-9.\\u0800-\\u4e00 ]*\$")
+        pattern = Pattern.compile("^[a-zA-Z0-9.\\u0800-\\u4e00 ]*\$")
         // The stored gender must be an integer string; toInt throws otherwise, and it is used as
         // an index into genderAry.
         selectGender = SPUtil.getString(this, "keyUserGender").toInt()
