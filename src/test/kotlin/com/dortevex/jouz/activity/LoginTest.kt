@@ -61,14 +61,14 @@ class LoginTest {
 
     @Test
     fun forgotPasswordSendsTheResetMail() {
-        app.user("bob@example.com")
+        app.user("bob+jouz@example.com")
         val login = app.launch(LoginActivity::class.java)
-        app.type(login, R.id.edit_email, "bob@example.com")
+        app.type(login, R.id.edit_email, "bob+jouz@example.com")
         app.click(login, R.id.forgot_password)
         val forgot = app.next() as ForgotPasswordActivity
         app.click(forgot, R.id.sb_forgot_password)
         app.settle()
-        assertEquals(listOf("bob@example.com"), app.service.resetMails)
+        assertEquals(listOf("bob+jouz@example.com"), app.service.resetMails)
         val dialog = forgot.supportFragmentManager.findFragmentByTag("ConfirmDialog") as DialogFragment
         app.click(dialog.view!!.findViewById(R.id.st_positive))
         assertTrue(forgot.isFinishing)

@@ -36,12 +36,12 @@ class CurveTest {
         times.forEachIndexed { i, id -> editor.findViewById<AmountView>(id).etAmount.setText((20 * (i + 1)).toString()) }
         app.click(editor, R.id.btn_set)
         val name = app.dialog(editor, "CurveNameDialogFragment")
-        name.findViewById<EditText>(R.id.edit_name).setText("Warm")
+        name.findViewById<EditText>(R.id.edit_name).setText("Warm [1]")
         name.findViewById<EditText>(R.id.edit_remark).setText("Slow start")
         app.click(name.findViewById(R.id.save_name))
         app.settle()
         val saved = app.service.flavors.single()
-        assertEquals("Warm", saved.get("name").asString)
+        assertEquals("Warm [1]", saved.get("name").asString)
         assertEquals(saved.get("flavor_id").asString, app.service.habits[user.user_id]!!.get("flavor_id").asString)
 
         app.click(editor, R.id.btn_rating)
