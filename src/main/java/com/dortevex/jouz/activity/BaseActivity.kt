@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
+import com.dortevex.jouz.BR
 import com.dortevex.jouz.R
 import com.dortevex.jouz.app.JouzApp
 import com.dortevex.jouz.dialog.LoadingDialogFragment
@@ -295,12 +296,12 @@ abstract class BaseActivity<B : ViewDataBinding, P : BaseP, V : BaseVM> : AppCom
     /**
      * TitleBar VM 在布局中的变量 id
      */
-    open fun getTitleBarVariableId(): Int = 146
+    open fun getTitleBarVariableId(): Int = BR.titleBarVM
 
     /**
      * 内容 VM 在布局中的变量 id
      */
-    open fun getContentVMVariableId(): Int = 26
+    open fun getContentVMVariableId(): Int = BR.contentVM
 
     /**
      * 产生对应的TitleBar VM对象

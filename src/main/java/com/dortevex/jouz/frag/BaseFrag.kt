@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.dortevex.jouz.BR
 import com.dortevex.jouz.listener.OnTitleBarClickListener
 import com.dortevex.jouz.p.BaseP
 import com.dortevex.jouz.vm.TitleBarVM
@@ -25,7 +26,7 @@ abstract class BaseFrag<T : ViewDataBinding, P : BaseP> : Fragment(), OnTitleBar
     abstract fun getTitleBarVM(): TitleBarVM?
 
     // Data binding variable id of the title bar VM
-    open fun getTitleBarVariableId(): Int = 146
+    open fun getTitleBarVariableId(): Int = BR.titleBarVM
 
     /**
      * 当子类有其它逻辑需要在Fragment的生命周期一起执行就调用此方法.

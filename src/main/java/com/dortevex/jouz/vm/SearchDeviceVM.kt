@@ -2,6 +2,7 @@ package com.dortevex.jouz.vm
 
 import android.databinding.Bindable
 import android.graphics.drawable.Drawable
+import com.dortevex.jouz.BR
 
 /**
  * Each setter stores the value and then calls notifyPropertyChanged with this property's data
@@ -19,28 +20,28 @@ class SearchDeviceVM : BaseVM() {
             field = value
             // Each id must match the one generated for its property; a wrong id refreshes another
             // binding and leaves this one stale.
-            notifyPropertyChanged(98)
+            notifyPropertyChanged(BR.searchType)
         }
 
     @get:Bindable
     var background: Drawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.background)
         }
 
     @get:Bindable
     var textSearching: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(143)
+            notifyPropertyChanged(BR.textSearching)
         }
 
     @get:Bindable
     var searchImage: Drawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(97)
+            notifyPropertyChanged(BR.searchImage)
         }
 
 
@@ -48,7 +49,7 @@ class SearchDeviceVM : BaseVM() {
     var selectDeviceName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(99)
+            notifyPropertyChanged(BR.selectDeviceName)
         }
 
     /**
@@ -58,77 +59,77 @@ class SearchDeviceVM : BaseVM() {
     var connectType: Int = 1
         set(value) {
             field = value
-            notifyPropertyChanged(24)
+            notifyPropertyChanged(BR.connectType)
         }
 
     @get:Bindable
     var connectString: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(23)
+            notifyPropertyChanged(BR.connectString)
         }
 
     @get:Bindable
     var showCallJouz: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(104)
+            notifyPropertyChanged(BR.showCallJouz)
         }
 
     @get:Bindable
     var textSearchCall: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(139)
+            notifyPropertyChanged(BR.textSearchCall)
         }
 
     @get:Bindable
     var textPressTurnOn: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(137)
+            notifyPropertyChanged(BR.textPressTurnOn)
         }
 
     @get:Bindable
     var textSearchCallJouz: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(140)
+            notifyPropertyChanged(BR.textSearchCallJouz)
         }
 
     @get:Bindable
     var textSearchReturn: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(142)
+            notifyPropertyChanged(BR.textSearchReturn)
         }
 
     @get:Bindable
     var textSearchRetry: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(141)
+            notifyPropertyChanged(BR.textSearchRetry)
         }
 
     @get:Bindable
     var textConnectError: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(131)
+            notifyPropertyChanged(BR.textConnectError)
         }
 
     @get:Bindable
     var textError: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(133)
+            notifyPropertyChanged(BR.textError)
         }
 
     @get:Bindable
     var textErrorTitle: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(134)
+            notifyPropertyChanged(BR.textErrorTitle)
         }
 
 }

@@ -1,6 +1,7 @@
 package com.dortevex.jouz.vm
 
 import android.databinding.Bindable
+import com.dortevex.jouz.BR
 
 class SelectCategoryVM : BaseVM() {
 
@@ -11,7 +12,7 @@ class SelectCategoryVM : BaseVM() {
     var haveJouz: CharSequence? = null
         set(value) {
             field = value
-            notifyPropertyChanged(49)
+            notifyPropertyChanged(BR.haveJouz)
         }
 
 }

@@ -2,6 +2,7 @@ package com.dortevex.jouz.vm
 
 import android.databinding.Bindable
 import android.graphics.drawable.Drawable
+import com.dortevex.jouz.BR
 
 class SignupVM : BaseVM() {
 
@@ -12,7 +13,7 @@ class SignupVM : BaseVM() {
     var canSignup: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.canSignup)
         }
 
     @get:Bindable
@@ -21,35 +22,35 @@ class SignupVM : BaseVM() {
             field = value
             // Id 38 is also used by UserInfoVM.email, since binding ids follow the property name,
             // not the class.
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.email)
         }
 
     @get:Bindable
     var pwd: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(86)
+            notifyPropertyChanged(BR.pwd)
         }
 
     @get:Bindable
     var pwdDrawRight: Drawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(87)
+            notifyPropertyChanged(BR.pwdDrawRight)
         }
 
     @get:Bindable
     var emailDrawRight: Drawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(39)
+            notifyPropertyChanged(BR.emailDrawRight)
         }
 
     @get:Bindable
     var showPwd: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(113)
+            notifyPropertyChanged(BR.showPwd)
         }
 
 }

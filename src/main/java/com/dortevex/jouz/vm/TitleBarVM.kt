@@ -3,6 +3,7 @@ package com.dortevex.jouz.vm
 import android.databinding.BaseObservable
 import android.databinding.Bindable
 import android.graphics.drawable.Drawable
+import com.dortevex.jouz.BR
 import com.dortevex.jouz.listener.OnTitleBarClickListener
 
 /**
@@ -13,13 +14,13 @@ class TitleBarVM:BaseObservable() {
 
     @get:Bindable
     var left:String?=null
-        set(value) {field=value;notifyPropertyChanged(58)}
+        set(value) {field=value;notifyPropertyChanged(BR.left)}
 
     @get:Bindable
     var right: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(93)
+            notifyPropertyChanged(BR.right)
         }
 
     /**
@@ -28,24 +29,24 @@ class TitleBarVM:BaseObservable() {
      */
     @get:Bindable
     var centerTitle:String?=null
-        set(value) {field=value;notifyPropertyChanged(13)}
+        set(value) {field=value;notifyPropertyChanged(BR.centerTitle)}
 
     @get:Bindable
     var disableRight:Boolean = false
-        set(value) {field = value;notifyPropertyChanged(34)}
+        set(value) {field = value;notifyPropertyChanged(BR.disableRight)}
 
     @get:Bindable
     var showIndicator: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(110)
+            notifyPropertyChanged(BR.showIndicator)
         }
 
     @get:Bindable
     var leftIconDrawable: Drawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(59)
+            notifyPropertyChanged(BR.leftIconDrawable)
         }
 
     /**
@@ -55,42 +56,42 @@ class TitleBarVM:BaseObservable() {
     var leftIconDrawable2: Drawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(60)
+            notifyPropertyChanged(BR.leftIconDrawable2)
         }
 
     @get:Bindable
     var rightIconDrawable: Drawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(94)
+            notifyPropertyChanged(BR.rightIconDrawable)
         }
 
     @get:Bindable
     var title: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(145)
+            notifyPropertyChanged(BR.title)
         }
 
     @get:Bindable
     var paddingTop: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(78)
+            notifyPropertyChanged(BR.paddingTop)
         }
 
     @get:Bindable
     var hasFirmwareUpdate: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(47)
+            notifyPropertyChanged(BR.hasFirmwareUpdate)
         }
 
     @get:Bindable
     var hasShoppingUpdate: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(48)
+            notifyPropertyChanged(BR.hasShoppingUpdate)
         }
 
     var onTitleBarClickListener: OnTitleBarClickListener?=null

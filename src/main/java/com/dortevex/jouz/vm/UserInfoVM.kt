@@ -1,6 +1,7 @@
 package com.dortevex.jouz.vm
 
 import android.databinding.Bindable
+import com.dortevex.jouz.BR
 
 class UserInfoVM : BaseVM() {
 
@@ -8,7 +9,7 @@ class UserInfoVM : BaseVM() {
     var nickName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(75)
+            notifyPropertyChanged(BR.nickName)
         }
 
     /**
@@ -18,7 +19,7 @@ class UserInfoVM : BaseVM() {
     var nickNameBackup: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(76)
+            notifyPropertyChanged(BR.nickNameBackup)
         }
 
     /**
@@ -28,21 +29,21 @@ class UserInfoVM : BaseVM() {
     var email: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.email)
         }
 
     @get:Bindable
     var gender: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(45)
+            notifyPropertyChanged(BR.gender)
         }
 
     @get:Bindable
     var showKeyboard: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(111)
+            notifyPropertyChanged(BR.showKeyboard)
         }
 
 }

@@ -1,6 +1,7 @@
 package com.dortevex.jouz.vm
 
 import android.databinding.Bindable
+import com.dortevex.jouz.BR
 
 class WebViewVM : BaseVM() {
 
@@ -11,7 +12,7 @@ class WebViewVM : BaseVM() {
     var loadFinish: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(61)
+            notifyPropertyChanged(BR.loadFinish)
         }
 
 }

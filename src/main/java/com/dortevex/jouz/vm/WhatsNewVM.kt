@@ -1,6 +1,7 @@
 package com.dortevex.jouz.vm
 
 import android.databinding.Bindable
+import com.dortevex.jouz.BR
 
 class WhatsNewVM : BaseVM() {
 
@@ -11,7 +12,7 @@ class WhatsNewVM : BaseVM() {
     var whatsNew: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(152)
+            notifyPropertyChanged(BR.whatsNew)
         }
 
 }

@@ -3,6 +3,7 @@ package com.dortevex.jouz.vm.s6020
 import android.databinding.Bindable
 import android.graphics.drawable.Drawable
 
+import com.dortevex.jouz.BR
 import com.dortevex.jouz.vm.BaseVM
 
 /**
@@ -19,21 +20,21 @@ class FragS6020HomeVM : BaseVM() {
             // Raw ids are used instead of BR constants. Each must equal the generated id for this
             // property name, or observers refresh the wrong field. Ids follow the name, so battery
             // is 5 here and in the firmware update model.
-            notifyPropertyChanged(55)
+            notifyPropertyChanged(BR.homeImage)
         }
 
     @get:Bindable
     var battery: Int = 21
         set(value) {
             field = value
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.battery)
         }
 
     @get:Bindable
     var batteryText: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(6)
+            notifyPropertyChanged(BR.batteryText)
         }
 
     //是否显示儿童锁临时提示
@@ -41,7 +42,7 @@ class FragS6020HomeVM : BaseVM() {
     var showChildLockFlag: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(105)
+            notifyPropertyChanged(BR.showChildLockFlag)
         }
 
     //清洁模式 自清洁 临时提示
@@ -49,21 +50,21 @@ class FragS6020HomeVM : BaseVM() {
     var showCleanFlag: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(106)
+            notifyPropertyChanged(BR.showCleanFlag)
         }
 
     @get:Bindable
     var showHeatingTips: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(109)
+            notifyPropertyChanged(BR.showHeatingTips)
         }
 
     @get:Bindable
     var heating: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(50)
+            notifyPropertyChanged(BR.heating)
         }
 
 
@@ -71,7 +72,7 @@ class FragS6020HomeVM : BaseVM() {
     var charging: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.charging)
         }
 
     /**
@@ -82,32 +83,32 @@ class FragS6020HomeVM : BaseVM() {
     var disconnect: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(35)
+            notifyPropertyChanged(BR.disconnect)
         }
 
     @get:Bindable
     var disconnectMedium: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.disconnectMedium)
         }
     @get:Bindable
     var customTemp: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(28)
+            notifyPropertyChanged(BR.customTemp)
         }
     @get:Bindable
     var customTempValue: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(30)
+            notifyPropertyChanged(BR.customTempValue)
         }
     @get:Bindable
     var customTempRange: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.customTempRange)
         }
     /**
      * This is not derived from customTempValue, and neither setter updates the other. Callers must
@@ -117,28 +118,28 @@ class FragS6020HomeVM : BaseVM() {
     var customTempValueInt: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(31)
+            notifyPropertyChanged(BR.customTempValueInt)
         }
 
     @get:Bindable
     var disconnectHigh: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(36)
+            notifyPropertyChanged(BR.disconnectHigh)
         }
 
     @get:Bindable
     var deviceName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(33)
+            notifyPropertyChanged(BR.deviceName)
         }
 
     @get:Bindable
     var sticksString: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(119)
+            notifyPropertyChanged(BR.sticksString)
         }
 
 
@@ -146,55 +147,55 @@ class FragS6020HomeVM : BaseVM() {
     var flavorString: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(BR.flavorString)
         }
 
     @get:Bindable
     var cleanString: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(19)
+            notifyPropertyChanged(BR.cleanString)
         }
 
     @get:Bindable
     var low: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(63)
+            notifyPropertyChanged(BR.low)
         }
 
     @get:Bindable
     var medium: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(67)
+            notifyPropertyChanged(BR.medium)
         }
 
     @get:Bindable
     var high: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(54)
+            notifyPropertyChanged(BR.high)
         }
 
     @get:Bindable
     var reconnect: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(88)
+            notifyPropertyChanged(BR.reconnect)
         }
 
     @get:Bindable
     var heatingString: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.heatingString)
         }
 
     @get:Bindable
     var stopHeatingString: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(120)
+            notifyPropertyChanged(BR.stopHeatingString)
         }
 }

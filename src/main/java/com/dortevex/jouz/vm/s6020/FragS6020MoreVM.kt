@@ -3,6 +3,7 @@ package com.dortevex.jouz.vm.s6020
 import android.databinding.Bindable
 import android.graphics.drawable.Drawable
 
+import com.dortevex.jouz.BR
 import com.dortevex.jouz.vm.BaseVM
 
 /**
@@ -15,47 +16,47 @@ class FragS6020MoreVM : BaseVM() {
     var childLockDrawable: Drawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.childLockDrawable)
         }
 
     @get:Bindable
     var more: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(69)
+            notifyPropertyChanged(BR.more)
         }
 
     @get:Bindable
     var childLock: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.childLock)
         }
 
     @get:Bindable
     var selfCleaning: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(102)
+            notifyPropertyChanged(BR.selfCleaning)
         }
     @get:Bindable
     var updateFirmware: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(147)
+            notifyPropertyChanged(BR.updateFirmware)
         }
 
     @get:Bindable
     var rename: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(89)
+            notifyPropertyChanged(BR.rename)
         }
     @get:Bindable
     var tempInit: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(129)
+            notifyPropertyChanged(BR.tempInit)
         }
     //disconnect
     @get:Bindable
@@ -64,27 +65,27 @@ class FragS6020MoreVM : BaseVM() {
             // This holds text, unlike the Boolean disconnect in the home model, yet it shares id
             // 35 because generated ids depend only on the property name.
             field = value
-            notifyPropertyChanged(35)
+            notifyPropertyChanged(BR.disconnect)
         }
     @get:Bindable
     var hasFirmwareUpdate: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(47)
+            notifyPropertyChanged(BR.hasFirmwareUpdate)
         }
 
     @get:Bindable
     var visitorLogin: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(150)
+            notifyPropertyChanged(BR.visitorLogin)
         }
 
     @get:Bindable
     var showTempInit: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(115)
+            notifyPropertyChanged(BR.showTempInit)
         }
 
     /**
@@ -94,13 +95,13 @@ class FragS6020MoreVM : BaseVM() {
     var textColor: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(130)
+            notifyPropertyChanged(BR.textColor)
         }
 
     @get:Bindable
     var connected: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(25)
+            notifyPropertyChanged(BR.connected)
         }
 }

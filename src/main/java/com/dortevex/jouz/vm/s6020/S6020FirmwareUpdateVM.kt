@@ -2,6 +2,7 @@ package com.dortevex.jouz.vm.s6020
 
 import android.databinding.Bindable
 
+import com.dortevex.jouz.BR
 import com.dortevex.jouz.vm.BaseVM
 
 /**
@@ -17,7 +18,7 @@ class S6020FirmwareUpdateVM : BaseVM() {
     var otaType: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(77)
+            notifyPropertyChanged(BR.otaType)
         }
 
 
@@ -25,7 +26,7 @@ class S6020FirmwareUpdateVM : BaseVM() {
     var battery: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.battery)
         }
 
 
@@ -33,14 +34,14 @@ class S6020FirmwareUpdateVM : BaseVM() {
     var batteryText: String?  = null
         set(value) {
             field = value
-            notifyPropertyChanged(6)
+            notifyPropertyChanged(BR.batteryText)
         }
 
     @get:Bindable
     var lowBattery: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(64)
+            notifyPropertyChanged(BR.lowBattery)
         }
 
 
@@ -48,26 +49,26 @@ class S6020FirmwareUpdateVM : BaseVM() {
     var cleaningOrHeating: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(22)
+            notifyPropertyChanged(BR.cleaningOrHeating)
         }
     @get:Bindable
     var version: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(149)
+            notifyPropertyChanged(BR.version)
         }
 
     @get:Bindable
     var size: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(117)
+            notifyPropertyChanged(BR.size)
         }
 
     @get:Bindable
     var charging: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.charging)
         }
 }

@@ -2,6 +2,7 @@ package com.dortevex.jouz.vm.s6020
 
 import android.databinding.Bindable
 
+import com.dortevex.jouz.BR
 import com.dortevex.jouz.vm.BaseVM
 
 class S6020RenameVM : BaseVM() {
@@ -10,14 +11,14 @@ class S6020RenameVM : BaseVM() {
     var deviceName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(33)
+            notifyPropertyChanged(BR.deviceName)
         }
 
     @get:Bindable
     var renameHintText: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(90)
+            notifyPropertyChanged(BR.renameHintText)
         }
 
     /**
@@ -27,6 +28,6 @@ class S6020RenameVM : BaseVM() {
     var maxLength: Boolean =false
         set(value) {
             field = value
-            notifyPropertyChanged(65)
+            notifyPropertyChanged(BR.maxLength)
         }
 }

@@ -3,6 +3,7 @@ package com.dortevex.jouz.vm.s6020
 import android.databinding.Bindable
 import android.graphics.drawable.Drawable
 
+import com.dortevex.jouz.BR
 import com.dortevex.jouz.vm.BaseVM
 
 /**
@@ -15,42 +16,42 @@ class S6020SelfCleaningVM : BaseVM() {
     var cleanType: Int = 1
         set(value) {
             field = value
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.cleanType)
         }
     @get:Bindable
     var ringBgDrawable: Drawable? = null
         set(value) {
             field = value
-            notifyPropertyChanged(95)
+            notifyPropertyChanged(BR.ringBgDrawable)
         }
     @get:Bindable
     var childLockStatus: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(18)
+            notifyPropertyChanged(BR.childLockStatus)
         }
     @get:Bindable
     var heatingStatus: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(51)
+            notifyPropertyChanged(BR.heatingStatus)
         }
     @get:Bindable
     var lowBattery: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(64)
+            notifyPropertyChanged(BR.lowBattery)
         }
     @get:Bindable
     var btText: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.btText)
         }
     @get:Bindable
     var cleanTipsText: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(20)
+            notifyPropertyChanged(BR.cleanTipsText)
         }
 }
