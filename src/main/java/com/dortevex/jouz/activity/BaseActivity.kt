@@ -207,10 +207,7 @@ abstract class BaseActivity<B : ViewDataBinding, P : BaseP, V : BaseVM> : AppCom
             // Created lazily and shared by every request call; onDestroy cancels and drops it.
             networkRequest ?: let { JouzNetworkRequest().apply { networkRequest = this } }
             networkRequest?.let {
-                val config1 = it.requestConfig?.setId(id)
-                val config2 = config1?.setService(service)
-                val config3 = config2?.setBody(body)
-                it.request(config3, this@BaseActivity, method)
+                it.request(it.requestConfig?.setId(id)?.setService(service)?.setBody(body), this@BaseActivity, method)
             }
         } else {
             // No toast here, but onAfter(false) still runs so the loading dialog is closed.
@@ -236,10 +233,7 @@ abstract class BaseActivity<B : ViewDataBinding, P : BaseP, V : BaseVM> : AppCom
 
         networkRequest ?: let { JouzNetworkRequest().apply { networkRequest = this } }
         networkRequest?.let {
-            val config1 = it.requestConfig?.setId(id)
-            val config2 = config1?.setService(service)
-            val config3 = config2?.setBody(body)
-            it.request(config3, this@BaseActivity, method)
+            it.request(it.requestConfig?.setId(id)?.setService(service)?.setBody(body), this@BaseActivity, method)
         }
     }
 
@@ -250,10 +244,8 @@ abstract class BaseActivity<B : ViewDataBinding, P : BaseP, V : BaseVM> : AppCom
     fun requestActivities(id: Int, listener: OnResponseListener) {
         networkRequest ?: let { JouzNetworkRequest().apply { networkRequest = this } }
         networkRequest?.let {
-            val config1 = it.requestConfig?.setId(id)
-            val config2 = config1?.setChangeUrl("http://beta.speaker.example/api/activity_groups")
             // Results go to the given listener rather than to this activity.
-            it.request(config2, listener, 0)
+            it.request(it.requestConfig?.setId(id)?.setChangeUrl("http://beta.speaker.example/api/activity_groups"), listener, 0)
         }
     }
 
