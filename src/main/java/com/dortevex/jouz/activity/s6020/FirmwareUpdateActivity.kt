@@ -712,13 +712,13 @@ class FirmwareUpdateActivity : BaseActivity<S6020FirmwareUpdateBinding, Firmware
             return
         }
 
-        file2?.let { itt ->
-            val ss: ByteArray = ByteArray(itt.length().toInt())
-            inputStream2?.read(ss, 0, itt.length().toInt())
+        file2?.let { checksumFile ->
+            val firmwareBytes = ByteArray(checksumFile.length().toInt())
+            inputStream2?.read(firmwareBytes, 0, checksumFile.length().toInt())
 
             // Unsigned byte sum: masking makes 0xFF add 255, not -1. Example: bytes 01 FF give
             // 0x100.
-            ss.forEach { fileCheckSum += (it.toInt() and 0xFF) }
+            firmwareBytes.forEach { fileCheckSum += (it.toInt() and 0xFF) }
 
             log("fileCheckSum -> ${fileCheckSum} -> ${Integer.toHexString(fileCheckSum)}")
         }
