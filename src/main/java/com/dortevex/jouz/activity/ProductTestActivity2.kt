@@ -58,7 +58,6 @@ class ProductTestActivity2 : AppCompatActivity(), View.OnClickListener, Bluetoot
     private var adapter: SearchDeviceAdapter? = null
     private var loadingDialog: LoadingDialogFragment? = null
     private var gotoNext = false
-    private var selectPosition = 0
     private var selectDevice: BluetoothDeviceM? = null
 
     private var hasReconnect = false
@@ -146,7 +145,6 @@ class ProductTestActivity2 : AppCompatActivity(), View.OnClickListener, Bluetoot
             return
         }
         // The chosen row is kept so onConnected and onDisconnected later use the same device.
-        selectPosition = position
         selectDevice = dataList!![position]
         hasReconnect = false
         loadingDialog = showLoadingDialog(supportFragmentManager)
