@@ -48,7 +48,7 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountBinding, DeleteAccountP,
 
             R.id.st_positive -> {
                 // The delete request is sent only after the user confirms.
-                networkRequest(1, "/v1/user/delete", ID_DELETE_USER)
+                networkRequest(ID_DELETE_USER, "/v1/user/delete", 1)
             }
         }
     }

@@ -114,9 +114,9 @@ class LoginActivity : BaseActivity<LoginBinding, LoginP, LoginVM>(), View.OnClic
                 )
                 // ID_LOGIN tags the request so onSuccess and onAfter can tell its callbacks apart.
                 networkRequest(
-                    1, "/v1/user/email/login", JsonUtil.toJson(
+                    ID_LOGIN, "/v1/user/email/login", JsonUtil.toJson(
                         signLoginModel
-                    ), ID_LOGIN
+                    ), 1
                 )
             }
             R.id.text_show_hide_pwd -> {

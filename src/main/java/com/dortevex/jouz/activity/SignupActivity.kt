@@ -102,7 +102,7 @@ class SignupActivity : BaseActivity<SignupBinding, SignupP, SignupVM>(), View.On
                         val marketingCheck = mViewDataBinding?.checkMarketo?.isChecked
 
                         val data = JsonUtil.toJson(SignupLoginM("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", email, pwd, marketingCheck, ""))
-                        networkRequest(1, "/v1/user/email/register", data, ID_SIGNUP)
+                        networkRequest(ID_SIGNUP, "/v1/user/email/register", data, 1)
                     }
                 }
             }
