@@ -201,7 +201,8 @@ class CustomTemperatureActivity : AppCompatActivity(), BleManager.OnConnectState
 
     override fun onDestroy() {
         super.onDestroy()
-        // Matches the registration made in initOperation.
+        // Matches the registrations made in initOperation.
         LocalBroadcastUtil.unRegisterReceiver(productionTestReceiver)
+        JouzBleManager.removeConnectStateChangeListener(this)
     }
 }

@@ -46,7 +46,7 @@ class ProductTestActivity2 : AppCompatActivity(), View.OnClickListener, Bluetoot
             "e3dd50bf-f7a7-4e99-838e-570a086c666b",
             "92e86c7a-d961-4091-b74f-2409e72efe36"
         )
-        // This activity receives the connection callbacks handled below.
+        // This activity receives the connection callbacks handled below until it is destroyed.
         JouzBleManager.addConnectStateChangeListener(this)
         JouzBleManager.setCommandDispatcher(S6020CommandDispatcher())
     }
@@ -247,6 +247,11 @@ class ProductTestActivity2 : AppCompatActivity(), View.OnClickListener, Bluetoot
             // Later resumes rescan only if the previous scan has already finished.
             refresh()
         }
+    }
+
+    override fun onDestroy() {
+        JouzBleManager.removeConnectStateChangeListener(this)
+        super.onDestroy()
     }
 
     @PermissionSuccess(requestCode = 100)

@@ -190,6 +190,7 @@ class ProductionTestActivity : BaseActivity<ActivityProductionTestBinding, Produ
   override fun destroy() {
     super.destroy()
     LocalBroadcastUtil.unRegisterReceiver(productionTestReceiver)
+    JouzBleManager.removeConnectStateChangeListener(this)
   }
 
   override fun onBackPressed() {

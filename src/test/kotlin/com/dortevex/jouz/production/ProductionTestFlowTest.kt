@@ -11,6 +11,7 @@ import com.dortevex.jouz.m.SelectCategoryM
 import com.dortevex.jouz.m.db.AddressM
 import com.dortevex.jouz.support.AppRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -62,5 +63,12 @@ class ProductionTestFlowTest {
         app.settle(1000)
         assertTrue(app.texts(second).contains("S601301000000043"))
         assertEquals("NG", second.mViewDataBinding!!.contentVM!!.bleCharacter)
+
+        // Out of the production test: the app's own search then connects to the home screen alone.
+        second.onBackPressed()
+        app.settle(500)
+        app.back(again)
+        app.home(StandInDevice("C0:FF:EE:00:20:01", "S6020", "S602001000000123", "jouz Home"))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }

@@ -136,6 +136,12 @@ class AppRule : ExternalResource() {
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(activity, intent ?: Intent(RuntimeEnvironment.getApplication(), activity)).also { screens += it }.setup().get()
 
+    /** A screen the person leaves with back: finished, and then destroyed as the system does. */
+    fun back(activity: Activity) {
+        activity.onBackPressed()
+        screens.first { it.get() === activity }.also { screens -= it }.pause().stop().destroy()
+    }
+
     /** The next screen the app starts, created and shown. */
     fun next(): Activity {
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
