@@ -98,8 +98,12 @@ public class LineChartTouchHelper extends ChartTouchHelper {
                             mLastTouchX, mLastTouchY)) {
                         // Keeps the parent from taking over the vertical drag.
                         mChat.getParent().requestDisallowInterceptTouchEvent(true);
-                        movePoint = lineDataSet.getEntrys().get(j);
-                        mMoveIndex = j;
+                        // entryList leaves out the off-screen points before the visible ones, so
+                        // the data index comes from x, which steps evenly from the first point's.
+                        float[] xAxis = mChat.getTransformer().getXAxisCoordinate();
+                        int index = Math.round((entryList.get(j).getX() - xAxis[1]) / (xAxis[3] - xAxis[1]));
+                        movePoint = lineDataSet.getEntrys().get(index);
+                        mMoveIndex = index;
                         mTouchState = TouchState.DRAGY;
                         // The first point hit wins, and translation is not entered for this
                         // gesture.
